@@ -1,0 +1,314 @@
+package com.pelvelia.software.fototooldonate;
+
+import android.content.Intent;
+import android.hardware.Camera;
+import android.hardware.Camera.Parameters;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.List;
+
+/**
+ * Activity with swipeable pages tied to two tabs. It holds the camera only between onResume and
+ * onPause, so camera is null while paused or when opening failed.
+ */
+public class A1_ModoBulbAct extends android.support.v7.a.f implements android.support.v4.view.ci, android.support.v7.a.e {
+
+    /**
+     * Null whenever no camera is open; every flash method checks it before use.
+     */
+    private Camera camera;
+    /**
+     * Refilled from the camera on each flash action, so it never carries stale settings between
+     * calls.
+     */
+    Parameters parameters;
+    
+    
+    private ViewPager pager;
+    
+    
+    /**
+     * Releases the camera before finishing and nulls the field, so the release in onPause skips it
+     * instead of releasing twice.
+     */
+    @Override
+    public void finish()
+    {
+    	if (camera != null) {
+    		camera.release();
+    		camera = null;
+    	}
+    	
+    	super.finish();
+    }
+    
+    
+    /**
+     * Called when the activity is first created.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+	super.onCreate(savedInstanceState);
+	setContentView(R.layout.a1_modobulb_tabs_swipe);
+	
+	BulbPagerAdapter adapter = new BulbPagerAdapter(this, f());
+	pager = (ViewPager) findViewById(R.id.pager);
+	pager.setAdapter(adapter);
+	// Page changes come back to this activity, which selects the matching tab, while tab selection
+	// moves the pager, so the two stay in step both ways.
+	pager.setOnPageChangeListener(this);
+
+	
+	
+	// Indicamos que la barra será de navegacion
+	final android.support.v7.a.a actionBar = g();
+	
+	// se configura el ActionBar
+	actionBar.c(R.string.A1Titulo);
+	actionBar.d(R.string.A1Subtitulo);
+	
+	// tab navigation mode
+	actionBar.e(2);
+	
+     // add tabs	
+	android.support.v7.a.d dTab = actionBar.b().a(R.string.Bulb_tab1).a(this);
+	actionBar.a(dTab);
+	
+	android.support.v7.a.d dTab2 = actionBar.b().a(R.string.Bulb_tab2).a(this);
+	actionBar.a(dTab2);
+	
+    }
+    
+
+	
+	@Override
+	public void a(android.support.v7.a.d tab, android.support.v4.app.ac ft) {
+		// show the given tab
+		pager.setCurrentItem(tab.a());
+	}
+	
+	
+	@Override
+	public void b(android.support.v7.a.d tab, android.support.v4.app.ac ft) {
+	}
+	
+	
+	@Override
+	public void c(android.support.v7.a.d tab, android.support.v4.app.ac ft) {
+		// probably ignore this event
+	}
+	
+	
+		
+		
+
+	@Override
+	public void a(int position) {
+		// when a page is selected, select the corresponding tab
+		g().b(position);
+	}
+	
+	
+	@Override
+	public void a(int position, float positionOffset, int positionOffsetPixels) {}
+	
+	
+	@Override
+	public void b(int position) {}
+	
+	
+	   @Override
+	    public boolean onCreateOptionsMenu(Menu menu) {
+	        MenuInflater inflater = getMenuInflater();
+	        inflater.inflate(R.menu.iconos, menu);
+	        return super.onCreateOptionsMenu(menu);
+	    }
+
+	    
+	    /**
+	     * Handled items return true; anything else goes to the superclass.
+	     */
+	    @Override
+		public boolean onOptionsItemSelected(MenuItem item) {
+			switch (item.getItemId()) {
+				
+			case R.id.menu_info: {
+				Toast toast = Toast.makeText(this, R.string.copyright, Toast.LENGTH_LONG);
+				toast.setGravity(Gravity.CENTER, 0, 0);
+				// The standard message view may be absent, hence the null check before centering
+				// its text.
+				TextView tv = (TextView) toast.getView().findViewById(android.R.id.message);
+				if( tv != null) tv.setGravity(Gravity.CENTER);
+				toast.show();
+				return true;
+			}
+			
+			case R.id.linternaTool:
+	            toggleFlash();
+	            return true;
+	        
+	        case R.id.cronoTool:
+	            TimeFormatUtils.showChronometerDialog(this);
+	            return true;
+	            
+			// Wrapped in a chooser so the user picks the sharing app each time.
+			case R.id.Comparte: {
+				Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+				  intent.setType("text/plain");
+				  String shareBody = getString(R.string.Comparte) + " https://play.google.com/store/apps/details?id=com.example.software.fototool";
+				  intent.putExtra(android.content.Intent.EXTRA_SUBJECT, getString(R.string.CompAsunto));
+				  intent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+				  startActivity(Intent.createChooser(intent, getString(R.string.CompTitulo)));
+				  return true;
+			}
+			
+			case R.id.Valora: {
+				Intent i = new Intent(Intent.ACTION_VIEW);
+			     i.setData(Uri.parse("market://details?id=com.example.software.fototool"));
+			     startActivity(i);
+			}
+
+			default:
+				return super.onOptionsItemSelected(item);
+			}
+		}
+	  
+	  
+	    /**
+	     * A null or off flash mode turns the torch on; any other mode, such as torch or auto,
+	     * turns the flash off.
+	     */
+	    private void toggleFlash() {
+	    	if (camera != null) {
+	    		parameters = camera.getParameters();
+	    		// devices without a flash report no flash mode
+	    		if (parameters.getFlashMode() == null || parameters.getFlashMode().equals(Parameters.FLASH_MODE_OFF))
+	    			enableTorch();
+	    		else
+	    			turnFlashOff();
+	    		
+	    	} else {
+	    		Toast.makeText(getApplicationContext(),  
+			             R.string.CamaraError,  
+			             Toast.LENGTH_SHORT).show(); 
+	    	}
+	    }
+	        
+	        
+	        
+	        
+		   
+		    /**
+		     * Reads fresh parameters so only the flash mode changes and every other current
+		     * setting is sent back as it is.
+		     */
+		    private void turnFlashOff() {
+		    	if (camera != null) {		    					    		
+		    	parameters = camera.getParameters();
+		    	parameters.setFlashMode(Parameters.FLASH_MODE_OFF);
+		    	camera.setParameters(parameters);
+		    	} else {
+	    		Toast.makeText(getApplicationContext(),  
+			             R.string.CamaraError,  
+			             Toast.LENGTH_SHORT).show(); 
+	    	}
+		}
+
+		    
+		    
+		    
+		    
+		    
+		    
+		    /**
+		     * Turns the torch on only when the device lists torch among its supported flash modes;
+		     * a null list means no flash support.
+		     */
+		    private void enableTorch() {
+	    	if (camera != null) {
+	    		Parameters p = camera.getParameters();
+	
+	    		List<String> flashModes = p.getSupportedFlashModes();
+	    		if (flashModes == null || !flashModes.contains(Parameters.FLASH_MODE_TORCH)) {
+	    			Toast.makeText(getApplicationContext(),  
+				             R.string.CamaraNoExiste,  
+				             Toast.LENGTH_SHORT).show();
+	    		}
+	    		
+	    		else { 
+	    			// Focus goes in the same parameter set, so if the camera rejects either value,
+	    			// setParameters throws and the catch shows CamaraNoValida.
+	    			p.setFlashMode(Parameters.FLASH_MODE_TORCH);
+	    			p.setFocusMode(Parameters.FOCUS_MODE_INFINITY);
+	    			
+	    			try {
+	    				camera.setParameters(p);
+	    				// startPreview can also throw, and the same catch covers it.
+	    				camera.startPreview();
+	    				Toast.makeText(getApplicationContext(),  
+					             R.string.CamaraAviso,  
+					             Toast.LENGTH_SHORT).show();
+	    			}
+	    			
+	    			catch (Exception e) {
+	    				
+	    				Toast.makeText(getApplicationContext(),  
+					             R.string.CamaraNoValida,  
+					             Toast.LENGTH_SHORT).show();
+	    			}
+	    		}
+	    		
+	    	}
+	    	else {
+	    		Toast.makeText(getApplicationContext(),  
+			             R.string.CamaraError,  
+			             Toast.LENGTH_SHORT).show(); 
+	    	}
+	    }
+	    
+		    
+		    
+		    
+	
+	
+	    
+	    /**
+	     * Camera.open() returns null when there is no back-facing camera and throws when the
+	     * camera is busy or access is denied; the exception is swallowed, so camera stays null.
+	     */
+	    @Override
+		protected void onResume() {
+			super.onResume();
+			try {
+				camera = Camera.open();
+			} catch (Exception e) {
+			}
+		}
+
+
+		/**
+		 * Releases the camera so other apps can open it while this one is in the background; until
+		 * onResume reopens it, the flash actions report CamaraError.
+		 */
+		@Override
+		public void onPause() {
+			super.onPause();
+			try {
+				if (camera != null) {
+					camera.release();
+					camera = null;
+				}
+			} catch (Exception e) {
+			}
+		}
+		
+		
+}

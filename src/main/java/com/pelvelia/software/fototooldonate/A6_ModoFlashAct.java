@@ -1,0 +1,281 @@
+package com.pelvelia.software.fototooldonate;
+
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.List;
+
+/**
+ * Activity with a swiping pager where page numbers and the values passed in a(int) and tab.a()
+ * match one to one. The camera is held only from onResume until onPause or finish.
+ */
+public class A6_ModoFlashAct extends android.support.v7.a.f implements android.support.v4.view.ci, android.support.v7.a.e
+{
+	// Sección MasterFlash
+	private Camera camera;
+	Camera.Parameters parameters;
+
+	// Sección Swipe Tabs
+	private ViewPager pager;
+
+
+	/**
+	 * A null or "off" mode turns the torch on. Any other mode (torch, auto, on) turns the flash
+	 * off. Without an opened camera, only CamaraError is shown.
+	 */
+	private void toggleFlash()
+	{
+		if(camera!=null)
+		{
+			parameters = camera.getParameters();
+			String flashMode = parameters.getFlashMode();
+			// Sin flash el modo es null: se intenta encender y se avisa de que no existe
+			if (flashMode == null || flashMode.equals(Camera.Parameters.FLASH_MODE_OFF))
+			{
+				turnTorchOn();
+			} else
+			{
+				turnFlashOff();
+			}
+		} else
+		{
+			Toast.makeText(getApplicationContext(),R.string.CamaraError,Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	private void turnFlashOff()
+	{
+		if(camera!=null)
+		{
+			parameters = camera.getParameters();
+			parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
+			camera.setParameters(parameters);
+		} else
+		{
+			Toast.makeText(getApplicationContext(),R.string.CamaraError,Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	/**
+	 * The torch needs the device to list it. A null list (no flash) or a list without torch shows
+	 * CamaraNoExiste and leaves the camera unchanged.
+	 */
+	private void turnTorchOn()
+	{
+		if(camera!=null)
+		{
+			Camera.Parameters parameters = camera.getParameters();
+			List<String> supportedModes = parameters.getSupportedFlashModes();
+			if(null != supportedModes && supportedModes.contains(Camera.Parameters.FLASH_MODE_TORCH))
+			{
+				parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+				// This is applied together with torch mode. If the device rejects either value,
+				// setParameters throws and the catch shows CamaraNoValida.
+				parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_INFINITY);
+				try
+				{
+					camera.setParameters(parameters);
+					// The preview starts only after the parameters are set. An exception from
+					// either call ends in the same catch.
+					camera.startPreview();
+					Toast.makeText(getApplicationContext(),R.string.CamaraAviso,Toast.LENGTH_SHORT).show();
+				} catch (Exception e)
+				{
+					Toast.makeText(getApplicationContext(), R.string.CamaraNoValida,Toast.LENGTH_SHORT).show();
+				}
+			} else
+			{
+				Toast.makeText(getApplicationContext(),R.string.CamaraNoExiste,Toast.LENGTH_SHORT).show();
+			}
+		} else
+		{
+			Toast.makeText(getApplicationContext(),R.string.CamaraError,Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	@Override
+	public void finish()
+	{
+		// Nulling the field after release means onPause, which also checks for null, never
+		// releases the same camera twice.
+		if(camera!=null)
+		{
+			camera.release();
+			camera=null;
+		}
+		super.finish();
+	}
+	///////////////////////////////////
+
+	/** Called when the activity is first created. */
+	@Override
+	protected void onCreate (Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+
+		// Swipe TABS
+		setContentView(R.layout.a6_modoflash_tabs_swipe);
+
+
+		// Initilization
+		FlashModePagerAdapter mAdapter = new FlashModePagerAdapter (this, f());
+		pager = (ViewPager)findViewById(R.id.pager);
+		pager.setAdapter(mAdapter);
+		pager.setOnPageChangeListener(this);
+
+		// Specify that we will be displaying tabs in the action bar.
+		android.support.v7.a.a mActionBar = g();
+		mActionBar.c(R.string.A6Titulo);
+		mActionBar.d(R.string.A6Subtitulo);
+		mActionBar.e(2);
+
+		// Add the tabs, specifying the tab's text and TabListener
+		mActionBar.a(mActionBar.b().a(R.string.Bulb_tab1).a(this));
+		mActionBar.a(mActionBar.b().a(R.string.Bulb_tab2).a(this));
+
+		pager.setCurrentItem(0);
+
+	}
+
+	@Override
+	public void a(int position, float positionOffset, int positionOffsetPixels) {
+
+	}
+
+	@Override
+	public void a(int position) {
+		// No offset here: page p passes p directly.
+		g().b(position);
+
+	}
+
+	@Override
+	public void b(int state) {
+
+	}
+
+	@Override
+	public void a(android.support.v7.a.d tab, android.support.v4.app.ac ft) {
+		// Passed straight through, matching the direct mapping in a(int).
+		pager.setCurrentItem(tab.a());
+
+	}
+
+	@Override
+	public void b(android.support.v7.a.d tab, android.support.v4.app.ac ft) {
+
+	}
+
+	@Override
+	public void c(android.support.v7.a.d tab, android.support.v4.app.ac ft) {
+
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu)
+	{
+
+		// Creación de iconos
+		MenuInflater inflater = getMenuInflater();
+		inflater.inflate(R.menu.iconos, menu);
+		return super.onCreateOptionsMenu(menu);
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item)
+	{
+		// Funcionalidad de los iconos
+		switch (item.getItemId())
+		{
+
+			case R.id.linternaTool:
+
+				toggleFlash();
+				return true;
+
+			case R.id.cronoTool:
+
+				FotoToolHelper.openChrono((Context) this);
+				return true;
+
+			case R.id.Comparte:
+
+				Intent i = new Intent(android.content.Intent.ACTION_SEND);
+				i.setType("text/plain");
+				// The shared text is the localized message followed by a store link, sent as plain
+				// text through a chooser.
+				String shareBody =
+						(getString(R.string.Comparte)
+								+ " https://play.google.com/store/apps/details?id=com.example.software.fototool");
+				i.putExtra(android.content.Intent.EXTRA_SUBJECT, getString(R.string.CompAsunto));
+				i.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+				startActivity(Intent.createChooser(i, getString(R.string.CompTitulo)));
+				return true;
+
+
+			case R.id.menu_info:
+			{
+
+				Toast toast = Toast.makeText(this, R.string.copyright, Toast.LENGTH_LONG);
+				toast.setGravity(Gravity.CENTER, 0, 0);
+				// Centers each line of a multi-line message. The null check covers a toast view
+				// without the standard message id.
+				TextView v = (TextView) toast.getView().findViewById(android.R.id.message);
+				if (v != null)
+					v.setGravity(Gravity.CENTER);
+				toast.show();
+
+				return true;
+			}
+			case R.id.Valora:
+
+				Intent gplay = new Intent(Intent.ACTION_VIEW);
+				gplay.setData(Uri.parse("market://details?id=com.example.software.fototool"));
+				startActivity(gplay);
+
+				// sigue en default
+			default:
+				return super.onOptionsItemSelected(item);
+		}
+
+	}
+
+	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		try
+		{
+			// Camera.open() can throw when another app holds the camera, or return null without a
+			// back-facing camera. The field then stays null and the flash actions show
+			// CamaraError.
+			camera=Camera.open();
+		} catch(Exception ignored)
+		{}
+	}
+
+	@Override
+	public void onPause()
+	{
+		super.onPause();
+		try
+		{
+			if(camera!=null)
+			{
+				camera.release();
+				camera=null;
+			}
+		}catch(Exception ignored){}
+	}
+
+}

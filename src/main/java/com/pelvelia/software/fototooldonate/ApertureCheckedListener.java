@@ -1,0 +1,19 @@
+package com.pelvelia.software.fototooldonate;
+
+import android.widget.RadioGroup;
+
+class ApertureCheckedListener implements RadioGroup.OnCheckedChangeListener {
+    final DofCalcFragment fragment;
+
+    ApertureCheckedListener(DofCalcFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        // The stored index must be set before onApertureSelected, which reads the checked button.
+        // The id equals the list index.
+        fragment.apertureis = checkedId;
+        fragment.onApertureSelected();
+    }
+}

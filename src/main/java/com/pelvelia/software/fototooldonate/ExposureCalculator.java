@@ -1,0 +1,127 @@
+package com.pelvelia.software.fototooldonate;
+
+public class ExposureCalculator {
+    public ExposureCalculator() {
+    }
+
+
+    /**
+     * Hyperfocal distance H = f²/(N·c) + f, in the units of focalLength and diagonal. With f=50,
+     * N=8, c=0.03: 2500/0.24 + 50 ≈ 10466.7.
+     */
+    public static double calcFocusDistance(int focalLength, Double aperture, Double diagonal)
+    {
+        double SF = Math.pow(focalLength, 2) / (aperture * diagonal) + focalLength;
+        return SF;
+    }
+
+
+
+    public static double calcFocusDistanceInUnits(int focalLength, Double aperture, Double diagonal, int unidadSelec)
+    {
+        double SF = Math.pow(focalLength, 2) / (aperture * diagonal) + focalLength;
+        double factorConver=1000.0;
+        // Divides the millimetre result by unit: 0 or unknown gives m (/1000), 1 gives cm, 2 gives
+        // ft, 3 gives in. 10466.7 mm gives 10.47 m.
+        switch (unidadSelec)
+        {
+            case 1:
+                factorConver=10.0;
+                break;
+            case 2:
+                factorConver=304.8;
+                break;
+            case 3:
+                factorConver=25.4;
+                break;
+            default:
+                break;
+        }
+        double SFconv=SF/factorConver;
+        return SFconv;
+    }
+
+
+
+
+    public static double calcDiagonalScaled(Double sensorWidth, Double sensorHeight)
+    {
+        // A 36×24 sensor has a diagonal of about 43.27, so the result is about 0.0288.
+        double diagonal=Math.sqrt(Math.pow(sensorWidth, 2) +Math.pow(sensorHeight, 2));
+
+        //Scalar for CoC for diagonal
+        double ScalarToCoC=1500;
+
+        //Calc of CoC for Diagonal
+
+      return  diagonal/ScalarToCoC;
+
+    }
+
+    /**
+     * focusDist must be in millimetres, as calcFocusDistance returns it. subjectDist is in the
+     * selected unit, and the result comes back in that unit. With H=10466.7, f=50 and 3 m, the
+     * result is about 2.34 m.
+     */
+    public static double calcNearLimit(Double subjectDist, Double focusDist, int fl, int unidadSelec)
+    {
+        double factorConver=1000.0;
+        double mensaPantal=0;
+
+        switch (unidadSelec)
+        {
+            case 1:
+                factorConver=10.0;
+                break;
+            case 2:
+                factorConver=304.8;
+                break;
+            case 3:
+                factorConver=25.4;
+                break;
+            default:
+                break;
+        }
+
+        mensaPantal = subjectDist * factorConver; //para convertir de m a mm
+
+
+
+        double s2 = ((focusDist - fl) * mensaPantal) / (mensaPantal + focusDist - 2 * fl);
+        double s2f=s2/factorConver;
+        return s2f;
+    }
+
+    /**
+     * Uses the same units as calcNearLimit. With H=10466.7, f=50 and 3 m, the result is about 4.19
+     * m. It is infinite when the subject is at H and negative beyond it.
+     */
+    public static double calcFarLimit(Double subjectDist, Double focusDist, int fl, int unidadSelec)
+    {
+        double factorConver=1000.0;
+        double mensaPantal=0;
+
+        switch (unidadSelec)
+        {
+            case 1:
+                factorConver=10.0;
+                break;
+            case 2:
+                factorConver=304.8;
+                break;
+            case 3:
+                factorConver=25.4;
+                break;
+            default:
+                break;
+        }
+        mensaPantal = subjectDist * factorConver; //para convertir de m a mm
+
+        //Equation for s1 (far limit) s1=((SF-fl)*da)/(SF-da)
+
+        double s1 = ((focusDist - fl) * mensaPantal) / (focusDist - mensaPantal);
+        double s1f=s1/factorConver;
+        return s1f;
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.pelvelia.software.fototooldonate;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Recomputes the result when the exposure entry changes. Choosing position 0 switches back to the
+ * typed value.
+ */
+class ExposureSpinnerListener implements AdapterView.OnItemSelectedListener
+{
+  final CalculatorFragment2 fragment;
+
+  ExposureSpinnerListener(CalculatorFragment2 calculatorFragment2)
+  {
+    fragment = calculatorFragment2;
+  }
+
+  public void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  {
+    fragment.recalculateExposure(paramInt);
+  }
+
+  /**
+   * Nothing is recalculated when the selection is cleared.
+   */
+  public void onNothingSelected(AdapterView<?> paramAdapterView)
+  {
+  }
+}

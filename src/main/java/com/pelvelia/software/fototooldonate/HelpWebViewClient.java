@@ -1,0 +1,29 @@
+package com.pelvelia.software.fototooldonate;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+class HelpWebViewClient extends WebViewClient {
+
+	final HelpFragment2 fragment;
+
+	HelpWebViewClient(HelpFragment2 fra) {
+		this.fragment=fra;
+	}
+
+	/**
+	 * Returns true for URLs starting with "http", which also covers https. Those open through
+	 * ACTION_VIEW instead of loading here. Other schemes load in place.
+	 */
+	@Override
+	public boolean shouldOverrideUrlLoading(WebView view, String url) { // Abrir enlaces de la ayuda en una nueva ventana
+		boolean resultado=false;
+		if(url != null && url.startsWith("http")) {
+			view.getContext().startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(url)));
+			resultado=true;
+		};
+		return resultado;
+	};
+}

@@ -1,0 +1,24 @@
+package com.pelvelia.software.fototooldonate;
+
+import android.view.View;
+import android.widget.EditText;
+
+/**
+ * Adds 1 in the current unit, e.g. "2.5" becomes "3.5". It edits only the field; results change
+ * when Calculate is pressed.
+ */
+class IncreaseDistanceListener implements View.OnClickListener {
+    final DofCalcFragment fragment;
+
+    IncreaseDistanceListener(DofCalcFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        EditText distanceInput = (EditText) fragment.rootView.findViewById(R.id.distanciaValor);
+        // Throws if the field does not hold a number.
+        double value = Double.parseDouble(distanceInput.getText().toString());
+        distanceInput.setText(Double.toString(value + 1));
+    }
+}

@@ -1,0 +1,29 @@
+package com.pelvelia.software.fototooldonate;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.Button;
+import android.widget.EditText;
+
+class PhotoSizeShowListener implements DialogInterface.OnShowListener {
+	
+	final TimelapseCalcFragment fra;
+	final AlertDialog Photodialog;
+	final EditText CajaPhotoSize1;
+	
+	PhotoSizeShowListener(TimelapseCalcFragment fragment, AlertDialog photodialog2, EditText cajaPhotoSize12) {
+		this.fra = fragment;
+		this.Photodialog = photodialog2;
+		this.CajaPhotoSize1 = cajaPhotoSize12;
+	}
+
+	@Override
+	public void onShow(DialogInterface dialog) {
+
+			// A View listener on the button replaces the dialog's own handler. The dialog
+			// therefore stays open until PhotoSizeConfirmListener dismisses it.
+			Button b = Photodialog.getButton(AlertDialog.BUTTON_POSITIVE);
+			b.setOnClickListener(new PhotoSizeConfirmListener(this)); 
+	}
+	
+}

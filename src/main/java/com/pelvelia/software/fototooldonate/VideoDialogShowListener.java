@@ -1,0 +1,35 @@
+package com.pelvelia.software.fototooldonate;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.Button;
+import android.widget.EditText;
+
+/**
+ * On show, rebinds OK to VideoDialogConfirmListener so invalid input leaves the dialog open with
+ * its three fields.
+ */
+class VideoDialogShowListener implements DialogInterface.OnShowListener {
+	
+	final TimelapseCalcFragment fra;
+	final AlertDialog Timedialog;
+	final EditText CajaHora;
+	final EditText CajaMin;
+	final EditText CajaSec;
+	
+	VideoDialogShowListener(TimelapseCalcFragment fragment, AlertDialog dialog, EditText caja1, EditText caja2, EditText caja3) {
+		this.fra = fragment;
+		this.Timedialog = dialog;
+		this.CajaHora = caja1;
+		this.CajaMin = caja2;
+		this.CajaSec = caja3;
+	}
+
+	@Override
+	public void onShow(DialogInterface dialog) {
+
+			Button b = Timedialog.getButton(AlertDialog.BUTTON_POSITIVE);
+			b.setOnClickListener(new VideoDialogConfirmListener(this)); 
+	}
+	
+	}
