@@ -158,7 +158,7 @@ public class A5_ModoStarAct extends android.support.v7.a.f implements android.su
 			g().b(position-1);
 		}
 		
-		FotoToolHelper.onPageChanged(this);
+		TimeFormatUtils.hideKeyboard(this);
 		
 	}
 
@@ -209,7 +209,7 @@ public class A5_ModoStarAct extends android.support.v7.a.f implements android.su
 				
 			case R.id.cronoTool:
 				
-				FotoToolHelper.openChrono((Context) this);
+				TimeFormatUtils.showChronometerDialog((Context) this);
 				return true;
 
 			case R.id.Comparte:

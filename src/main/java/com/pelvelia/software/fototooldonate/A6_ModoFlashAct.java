@@ -205,7 +205,7 @@ public class A6_ModoFlashAct extends android.support.v7.a.f implements android.s
 
 			case R.id.cronoTool:
 
-				FotoToolHelper.openChrono((Context) this);
+				TimeFormatUtils.showChronometerDialog((Context) this);
 				return true;
 
 			case R.id.Comparte:

@@ -205,7 +205,7 @@ public class A7_ModoTimelapseAct extends android.support.v7.a.f implements andro
 
 			case R.id.cronoTool:
 
-				FotoToolHelper.openChrono((Context) this);
+				TimeFormatUtils.showChronometerDialog((Context) this);
 				return true;
 
 			case R.id.Comparte:

@@ -205,7 +205,7 @@ class ApertureChangeListener2 implements RadioGroup.OnCheckedChangeListener {
 				break;
 		}
 		// Both calls run after secondIsoValue is assigned, so they read the new value.
-		eVCalculatorFragment.centrarScrollIso2();
+		eVCalculatorFragment.centerSecondIsoRow();
 		eVCalculatorFragment.updateEvDisplay();
     }
 }

@@ -9,8 +9,8 @@ class ApertureSelectListener implements RadioGroup.OnCheckedChangeListener {
     /**
      * The fragment is fixed at construction; every aperture change writes to that one instance.
      */
-    final ExposureCalculator owner;
-    ApertureSelectListener(ExposureCalculator fragment) { this.owner = fragment; }
+    final EvCalculatorFragment owner;
+    ApertureSelectListener(EvCalculatorFragment fragment) { this.owner = fragment; }
 
     /**
      * checkedId is taken as the row position, so the buttons need ids 0 to 52 in list order.

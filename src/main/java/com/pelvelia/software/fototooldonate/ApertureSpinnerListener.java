@@ -28,13 +28,13 @@ class ApertureSpinnerListener implements AdapterView.OnItemSelectedListener {
         // The checked radio's label must parse as a number. It is read before the type index
         // changes.
         double selectedAperture = Double.parseDouble(radiobutton.getText().toString());
-        // The new type index is stored before selectApertureFor runs.
-        owner.apertureTypeIndex = pos;
-        // Detached so the checks made by selectApertureFor don't fire the radio listener. It must
+        // The new type index is stored before requestAperture runs.
+        owner.apertureType = pos;
+        // Detached so the checks made by requestAperture don't fire the radio listener. It must
         // be reattached right after, as below.
         group.setOnCheckedChangeListener(null);
-        owner.selectApertureFor(selectedAperture);
-        group.setOnCheckedChangeListener(owner.apertureCheckedListener);
+        DofCalcFragment.requestAperture(owner, selectedAperture);
+        group.setOnCheckedChangeListener(owner.listener_radio);
     }
 
     @Override

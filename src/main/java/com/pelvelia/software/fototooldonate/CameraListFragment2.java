@@ -26,7 +26,7 @@ public class CameraListFragment2 extends Fragment {
 
 	View rootView;
 
-	private void saveCamera(String nameCamera,double sizePixel) {
+	void saveCamera(String nameCamera,double sizePixel) {
 		CameraDatabase ccdb = new CameraDatabase(getActivity());
 		ccdb.updateStarPixelSize(nameCamera,sizePixel);
 	};

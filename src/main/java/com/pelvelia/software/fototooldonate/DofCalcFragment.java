@@ -389,7 +389,7 @@ RadioGroup.OnCheckedChangeListener listener_radio = new ApertureCheckedListener(
 
 		// Spinner de medidas
 		final Spinner spinner = (Spinner) rootView.findViewById(R.id.SpinnerMedidas);
-        operadorMedidas SpinnerMedidas = new operadorMedidas(getActivity(),
+        UnitsArrayAdapter SpinnerMedidas = new UnitsArrayAdapter(getActivity(),
                 R.layout.spinner_gris_drop, getResources().getStringArray(R.array.Medidas));
         spinner.setAdapter(SpinnerMedidas);
         // Selected before the distance label is built, so the label shows the stored unit.
@@ -408,11 +408,11 @@ RadioGroup.OnCheckedChangeListener listener_radio = new ApertureCheckedListener(
 	
 			//LISTENER BOTON QUE NOS LLEVA AL PANEL DE OBJETIVOS
 			final LinearLayout objetivo = (LinearLayout) rootView.findViewById(R.id.Objetivo);
-			objetivo.setOnClickListener(new ObjectiveClickListener(this));
+			objetivo.setOnClickListener(new ButtonClickListener(this));
 			
 		// LISTENER BOTON "HIPERFOCAL"
 		final LinearLayout hyperfocal = (LinearLayout) rootView.findViewById(R.id.BotonHiperfocal);
-		hyperfocal.setOnClickListener(new HyperfocalClickListener(this));
+		hyperfocal.setOnClickListener(new ResetDistanceClickListener(this));
 		
 		// Cargar Spinners
 		Spinner TipoApertura = (Spinner) rootView
@@ -430,19 +430,19 @@ RadioGroup.OnCheckedChangeListener listener_radio = new ApertureCheckedListener(
 
 		//REPRESENTACION EN BOTONES GRANDES
 		RadioGroup RadiosApertura = (RadioGroup) rootView.findViewById(R.id.AperturasRadio);
-		new ApertureScrollDelegate(this);
+		new ApertureRadioChangeListener(this);
 		RadiosApertura.setOnCheckedChangeListener(listener_radio);
 		
 		final Spinner TipoAperturaListener = (Spinner) rootView.findViewById(R.id.SpinnerTipoApertura);
-		TipoAperturaListener.setOnItemSelectedListener(new ApertureTypeSelectedListener(this));
+		TipoAperturaListener.setOnItemSelectedListener(new ApertureSpinnerListener(this));
 
 		// ZONA ACTUALIZADORA: botones superiores en bloques apertura 
 		final ImageButton botonsecundario = (ImageButton) rootView.findViewById(R.id.BotonCancelar);
-		botonsecundario.setOnClickListener(new SecondaryButtonListener(this));
+		botonsecundario.setOnClickListener(new SecondaryClickListener(this));
 		
 		//ZONA ACTUALIZADORA : botones superiores en bloques apertura
 		final ImageButton botonsecundario2 = (ImageButton) rootView.findViewById(R.id.BotonCancelar2);
-		botonsecundario2.setOnClickListener(new SecondaryButton2Listener(this));
+		botonsecundario2.setOnClickListener(new ActionClickListener(this));
 		
 		// ZONA ACTUALIZADORA : botones manuales de apertura 
 		final ImageButton botoninferior = (ImageButton) rootView.findViewById(R.id.Calcular);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-public class DofHelpFragment extends android.support.v4.app.l {
+public class DofHelpFragment extends android.support.v4.app.Fragment {
 
 	View rootView;
 	

@@ -2,7 +2,7 @@ package com.pelvelia.software.fototooldonate;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import java.util.List;
  * Compares the exposure values of two photos. Each photo has its own aperture, ISO and exposure
  * rows. The first-photo and second-photo controls are kept as parallel fields and views.
  */
-public class EvCalculatorFragment extends l {
+public class EvCalculatorFragment extends Fragment {
     /**
      * Selection indices are button ids. They equal positions in the value arrays because every
      * populate method sets a button's id to its loop index. 16 matches apertureValue 4 in the

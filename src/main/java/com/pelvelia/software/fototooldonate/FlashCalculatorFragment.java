@@ -322,13 +322,13 @@ public class FlashCalculatorFragment extends Fragment {
         LayoutNG.setOnClickListener(new ScrollClickListener(this));
 
         final LinearLayout LayoutISO = (LinearLayout) rootView.findViewById(R.id.LayoutISO);
-        LayoutISO.setOnClickListener(new IsoLayoutClickListener(this));
+        LayoutISO.setOnClickListener(new ShowIsoDialogClickListener(this));
 
         final LinearLayout LayoutDistancia = (LinearLayout) rootView.findViewById(R.id.LayoutDistancia);
-        LayoutDistancia.setOnClickListener(new DistanceLayoutClickListener(this));
+        LayoutDistancia.setOnClickListener(new ShowDistanceDialogClickListener(this));
 
         final LinearLayout LayoutApertura = (LinearLayout) rootView.findViewById(R.id.LayoutApertura);
-        LayoutApertura.setOnClickListener(new ApertureLayoutClickListener(this));
+        LayoutApertura.setOnClickListener(new ShowApertureDialogClickListener(this));
 
         return rootView;
     }

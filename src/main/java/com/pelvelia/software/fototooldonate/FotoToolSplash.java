@@ -12,9 +12,9 @@ public class FotoToolSplash extends Activity
 
 	
 			setContentView(R.layout.fototool_splash);
-			// The thread is created here but started only after AppSetup.init returns.
+			// The thread is created here but started only after the launch is counted.
 			Thread splashTread = new SplashDelayThread(this);
-			AppSetup.init(this);
+			AppRaterHelper.incrementLaunchCount(this);
 			splashTread.start();
 		
 	}

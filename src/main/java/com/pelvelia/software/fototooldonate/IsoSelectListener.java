@@ -6,8 +6,8 @@ import android.widget.RadioGroup;
  * Listener for the ISO radio group.
  */
 class IsoSelectListener implements RadioGroup.OnCheckedChangeListener {
-    final ExposureCalculator owner;
-    IsoSelectListener(ExposureCalculator fragment) { this.owner = fragment; }
+    final EvCalculatorFragment owner;
+    IsoSelectListener(EvCalculatorFragment fragment) { this.owner = fragment; }
 
     /**
      * Treats checkedId as the row position in the ISO list, so the radio buttons must carry ids 0

@@ -14,6 +14,6 @@ class ModeRadioListenerFour implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        owner.handleCheckedChange(checkedId);
+        owner.updateFinalExposure(checkedId);
     }
 }

@@ -13,6 +13,6 @@ class ModeRadioListenerOne implements RadioGroup.OnCheckedChangeListener { final
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        owner.handleCheckedChange(checkedId);
+        owner.updateFinalExposure(checkedId);
     }
 }

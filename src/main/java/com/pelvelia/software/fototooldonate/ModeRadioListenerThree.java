@@ -3,7 +3,7 @@ package com.pelvelia.software.fototooldonate;
 import android.widget.RadioGroup;
 
 /**
- * Hands the checked id to handleCheckedChange; the id is -1 when the group's selection is cleared.
+ * Hands the checked id to updateFinalExposure; the id is -1 when the group's selection is cleared.
  */
 class ModeRadioListenerThree implements RadioGroup.OnCheckedChangeListener {
     final ExpoFragment owner;
@@ -14,6 +14,6 @@ class ModeRadioListenerThree implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        owner.handleCheckedChange(checkedId);
+        owner.updateFinalExposure(checkedId);
     }
 }

@@ -15,6 +15,6 @@ class ModeRadioListenerTwo implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        owner.handleCheckedChange(checkedId);
+        owner.updateFinalExposure(checkedId);
     }
 }

@@ -3,7 +3,7 @@ package com.pelvelia.software.fototooldonate;
 import android.view.View;
 
 /**
- * Click handler that delegates to the owner's centerScrollViews.
+ * Click handler that delegates to the owner's showGuideNumberDialog.
  */
 class ScrollClickListener implements View.OnClickListener
 {
@@ -15,6 +15,6 @@ class ScrollClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        owner.centerScrollViews();
+        owner.showGuideNumberDialog();
     }
 }

@@ -11,8 +11,8 @@ class SecondShutterSpeedListener implements RadioGroup.OnCheckedChangeListener {
      * The fragment is fixed at construction. This group writes secondExposureTime on it, not
      * exposureTime, so the two shutter values are held apart.
      */
-    final ExposureCalculator owner;
-    SecondShutterSpeedListener(ExposureCalculator fragment) { this.owner = fragment; }
+    final EvCalculatorFragment owner;
+    SecondShutterSpeedListener(EvCalculatorFragment fragment) { this.owner = fragment; }
 
     /**
      * checkedId is used directly as the row position. The ids of this group's buttons must

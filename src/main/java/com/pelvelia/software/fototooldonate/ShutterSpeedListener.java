@@ -11,8 +11,8 @@ class ShutterSpeedListener implements RadioGroup.OnCheckedChangeListener {
      * The fragment is fixed at construction; every change in this group writes to that one
      * instance.
      */
-    final ExposureCalculator owner;
-    ShutterSpeedListener(ExposureCalculator fragment) { this.owner = fragment; }
+    final EvCalculatorFragment owner;
+    ShutterSpeedListener(EvCalculatorFragment fragment) { this.owner = fragment; }
 
     /**
      * checkedId is taken as the row position. The state of SwitchTiempo, read at this moment,
