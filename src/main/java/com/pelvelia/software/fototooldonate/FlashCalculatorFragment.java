@@ -305,7 +305,7 @@ public class FlashCalculatorFragment extends Fragment {
         TextView ValorISO = (TextView) rootView.findViewById(R.id.ValorISO);
         ValorISO.setText(Integer.toString(iso));
         TextView ValorDistancia = (TextView) rootView.findViewById(R.id.ValorDistancia);
-        ValorDistancia.setText(distance + "m.");
+        ValorDistancia.setText(distance + " m.");
         TextView ValorApertura = (TextView) rootView.findViewById(R.id.ValorApertura);
         ValorApertura.setText("f " + aperture);
 

@@ -16,6 +16,7 @@ class PowerSelectionListener implements RadioGroup.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         parent.scrollToSelectedPower();
+        parent.selectedPower = checkedId;
 
         //Actualiza los datos de potencia en la base de datos.
         parent.saveSettings();
