@@ -50,8 +50,8 @@ public class DofCalcFragment extends Fragment {
 	int distanceUnit = 0;
 	double distance = 0;
 	/**
-	 * Distance and unit captured when the distance editor opens, so restoreDistance can bring them
-	 * back if the user leaves without calculating.
+	 * Distance and unit last loaded or applied, captured again when the distance editor opens, so
+	 * restoreDistance can bring them back if the user leaves without calculating.
 	 */
 	double savedDistance =0;
 	int savedDistanceUnit=0;
@@ -196,6 +196,7 @@ private void reloadCameraInfo(){
 				// Seeds the cancel snapshot so restoreDistance has a value even before the editor
 				// is first opened.
 				savedDistance = distance;
+				savedDistanceUnit = distanceUnit;
 				
 				//CLOSE THE DATABASE
 				data.close();					
@@ -248,6 +249,9 @@ public void onDistanceChanged() {
 	// distanceUnit.
 	distanceUnit = spinner.getSelectedItemPosition();
 	distance = calculoround;
+	// The applied value becomes the snapshot restoreDistance goes back to.
+	savedDistance = distance;
+	savedDistanceUnit = distanceUnit;
 
 	// SAVE THE SETTINGS TO THE DATABASE.
 	saveSettingsToDatabase();

@@ -35,7 +35,7 @@ class MmInputClickListener implements View.OnClickListener {
                 // Stored before saving and recomputing, so the new value is already in place when
                 // those run.
                 owner.fragment.focalLength = val;
-                owner.fragment.saveSettings();
+                owner.fragment.saveSettingsToDatabase();
                 owner.fragment.updateResults();
                 InputMethodManager imm = (InputMethodManager) owner.fragment.getActivity().getSystemService(
                         Context.INPUT_METHOD_SERVICE);
