@@ -40,10 +40,11 @@ public class ViewPager extends FrameLayout {
             return;
         }
         current = item;
-        showCurrent();
+        // The listener hears the change while the old page, and any focus in it, still shows.
         if (listener != null) {
             listener.a(item);
         }
+        showCurrent();
     }
 
     public int getCurrentItem() {

@@ -215,9 +215,9 @@ public class A4_ModoEVAct extends android.support.v7.a.f implements android.supp
 		{
 			Toast toast = Toast.makeText(this, R.string.copyright, Toast.LENGTH_LONG);
 			toast.setGravity(Gravity.CENTER, 0, 0);
-			// The standard message view may be absent, hence the null check before centering its
-			// text.
-			TextView tv = (TextView) toast.getView().findViewById(android.R.id.message);
+			// Text toasts have no view from target SDK 30 on, and the standard message view may be
+			// absent, hence the null checks before centering its text.
+			TextView tv = toast.getView() == null ? null : (TextView) toast.getView().findViewById(android.R.id.message);
 			if (tv != null) tv.setGravity(Gravity.CENTER);
 			toast.show();
 			return true;

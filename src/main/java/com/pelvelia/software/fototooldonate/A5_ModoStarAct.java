@@ -229,7 +229,7 @@ public class A5_ModoStarAct extends android.support.v7.a.f implements android.su
 
 				Toast toast = Toast.makeText(this, R.string.copyright, Toast.LENGTH_LONG);
 				toast.setGravity(Gravity.CENTER, 0, 0);
-				TextView v = (TextView) toast.getView().findViewById(android.R.id.message);
+				TextView v = toast.getView() == null ? null : (TextView) toast.getView().findViewById(android.R.id.message);
 				if( v != null) v.setGravity(Gravity.CENTER);
 				toast.show();
 

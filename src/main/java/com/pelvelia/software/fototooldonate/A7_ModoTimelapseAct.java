@@ -228,9 +228,9 @@ public class A7_ModoTimelapseAct extends android.support.v7.a.f implements andro
 
 				Toast toast = Toast.makeText(this, R.string.copyright, Toast.LENGTH_LONG);
 				toast.setGravity(Gravity.CENTER, 0, 0);
-				// Centers each line of a multi-line message. The null check covers a toast view
-				// without the standard message id.
-				TextView v = (TextView) toast.getView().findViewById(android.R.id.message);
+				// Centers each line of a multi-line message. The null checks cover a text toast, which
+				// has no view from target SDK 30 on, and a view without the standard message id.
+				TextView v = toast.getView() == null ? null : (TextView) toast.getView().findViewById(android.R.id.message);
 				if (v != null)
 					v.setGravity(Gravity.CENTER);
 				toast.show();
