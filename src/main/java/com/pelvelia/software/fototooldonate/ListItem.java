@@ -6,13 +6,11 @@ import android.app.Activity;
  * One entry of the main menu: its id (1 to 7), title and description.
  */
 public class ListItem {
-    protected Activity activity;
     private long id;
     private String title;
     private String description;
 
     public ListItem(Activity activity, long id, String title, String description) {
-        this.activity = activity;
         this.id = id;
         this.title = title;
         this.description = description;

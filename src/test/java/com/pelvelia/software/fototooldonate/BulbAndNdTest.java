@@ -1,12 +1,14 @@
 package com.pelvelia.software.fototooldonate;
 
+import static com.pelvelia.software.fototooldonate.Screens.fromMenu;
+import static com.pelvelia.software.fototooldonate.Screens.idle;
+import static com.pelvelia.software.fototooldonate.Screens.launch;
+import static com.pelvelia.software.fototooldonate.Screens.tap;
+import static com.pelvelia.software.fototooldonate.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
@@ -18,7 +20,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,7 +30,7 @@ public class BulbAndNdTest {
     /** A1: 30 s with the aperture two places right and the ISO one place right gives 60. */
     @Test
     public void bulbFollowsTypedExposureAndEveryGroup() {
-        Activity a = open(0, A1_ModoBulbAct.class);
+        Activity a = fromMenu(0, A1_ModoBulbAct.class);
         assertBarsCentred(a);
         type(a, "30");
         check(a, R.id.apFin, 8);   // f/8 -> f/16
@@ -48,7 +49,7 @@ public class BulbAndNdTest {
     /** A2: the filter, the switch, the Exposiciones list and the groups all recompute. */
     @Test
     public void ndFollowsFilterSwitchListAndGroups() {
-        Activity a = open(1, A2_ModoNDAct.class);
+        Activity a = fromMenu(1, A2_ModoNDAct.class);
         assertBarsCentred(a);
         assertInputs(a, View.VISIBLE, View.GONE);
         assertEquals("0", result(a));       // empty field
@@ -61,7 +62,7 @@ public class BulbAndNdTest {
         check(a, R.id.apFin, 7);
         assertEquals("240", result(a));
 
-        tapSwitch(a);
+        tap(a, R.id.SwitchTiempo);
         assertInputs(a, View.GONE, View.VISIBLE);
         assertEquals("", text(a, R.id.expoIni));
         assertEquals("0", result(a));
@@ -76,7 +77,7 @@ public class BulbAndNdTest {
         pick(a, R.id.nd, 0);
         assertEquals("1/60", result(a));
 
-        tapSwitch(a);
+        tap(a, R.id.SwitchTiempo);
         assertInputs(a, View.VISIBLE, View.GONE);
         assertEquals(0, ((Spinner) a.findViewById(R.id.expoIniFrac)).getSelectedItemPosition());
         assertEquals("0", result(a));
@@ -92,26 +93,12 @@ public class BulbAndNdTest {
         String[][] cases = {{"0.7", "1/2"}, {"0.8", "1"}, {"2.5", "2"}, {"0.1", "1/8"},
                 {"0.0055", "1/250"}, {"0.0003", "1/4000"}, {"0.0002", "0"}};
         for (Class<? extends Activity> screen : java.util.Arrays.asList(A1_ModoBulbAct.class, A2_ModoNDAct.class)) {
-            Activity a = Robolectric.buildActivity(screen).setup().get();
-            idle();
+            Activity a = launch(screen);
             for (String[] c : cases) {
                 type(a, c[0]);
                 assertEquals(screen.getSimpleName() + " " + c[0], c[1], result(a));
             }
         }
-    }
-
-    private static Activity open(int row, Class<? extends Activity> expected) {
-        Activity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        ListView list = (ListView) menu.findViewById(R.id.list);
-        list.performItemClick(list.getChildAt(row), row, list.getItemIdAtPosition(row));
-        Intent next = shadowOf(menu).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        Activity a = Robolectric.buildActivity(expected, next).setup().get();
-        idle();
-        assertEquals(0, ((ViewPager) a.findViewById(R.id.pager)).getCurrentItem());
-        return a;
     }
 
     private static void assertBarsCentred(Activity a) {
@@ -133,8 +120,7 @@ public class BulbAndNdTest {
     }
 
     private static ListView openList(Activity a, int spinnerId) {
-        a.findViewById(spinnerId).performClick();
-        idle();
+        tap(a, spinnerId);
         return (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
@@ -148,11 +134,6 @@ public class BulbAndNdTest {
         assertEquals(position, ((Spinner) a.findViewById(spinnerId)).getSelectedItemPosition());
     }
 
-    private static void tapSwitch(Activity a) {
-        a.findViewById(R.id.SwitchTiempo).performClick();
-        idle();
-    }
-
     private static void check(Activity a, int groupId, int index) {
         ((RadioButton) ((RadioGroup) a.findViewById(groupId)).getChildAt(index)).setChecked(true);
     }
@@ -163,13 +144,5 @@ public class BulbAndNdTest {
 
     private static String result(Activity a) {
         return text(a, R.id.expoFin);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,13 @@
 package com.pelvelia.software.fototooldonate;
 
+import static com.pelvelia.software.fototooldonate.Screens.assertRefused;
+import static com.pelvelia.software.fototooldonate.Screens.dialog;
+import static com.pelvelia.software.fototooldonate.Screens.enter;
+import static com.pelvelia.software.fototooldonate.Screens.idle;
+import static com.pelvelia.software.fototooldonate.Screens.launch;
+import static com.pelvelia.software.fototooldonate.Screens.missingCameraDialog;
+import static com.pelvelia.software.fototooldonate.Screens.openCameraList;
+import static com.pelvelia.software.fototooldonate.Screens.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,8 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.os.Looper;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,9 +26,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 9: the depth-of-field screen (A3_ModoDOFAct), driven through its views. */
@@ -32,12 +36,7 @@ public class DepthOfFieldTest {
     private Activity act;
 
     private void open() {
-        act = Robolectric.buildActivity(A3_ModoDOFAct.class).setup().get();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        act = launch(A3_ModoDOFAct.class);
     }
 
     private <T extends View> T v(int id) {
@@ -45,16 +44,11 @@ public class DepthOfFieldTest {
     }
 
     private String text(int id) {
-        return ((TextView) act.findViewById(id)).getText().toString();
+        return Screens.text(act, id);
     }
 
     private void click(int id) {
-        assertTrue(v(id).performClick());
-        idle();
-    }
-
-    private int page() {
-        return ((ViewPager) v(R.id.pager)).getCurrentItem();
+        Screens.click(v(id));
     }
 
     private boolean shown(int id) {
@@ -75,13 +69,6 @@ public class DepthOfFieldTest {
         return shadowOf(image.getDrawable()).getCreatedFromResId();
     }
 
-    /** Taps the calculator's camera row (the list rows also hold an R.id.Camara). */
-    private void openCameraList() {
-        assertTrue(((View) v(R.id.TituloCamara).getParent()).performClick());
-        idle();
-        assertEquals(0, page());
-    }
-
     /** Taps the row of the named camera in the open camera list. */
     private void pickCamera(String name) {
         ListView list = v(R.id.listacam);
@@ -95,33 +82,6 @@ public class DepthOfFieldTest {
             }
         }
         throw new AssertionError("no row " + name);
-    }
-
-    private AlertDialog dialog() {
-        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-    }
-
-    private AlertDialog customSensorDialog() {
-        openCameraList();
-        click(R.id.Missing);
-        return dialog();
-    }
-
-    /** Types the values into the dialog's fields (id, text pairs) and presses OK. */
-    private void enter(AlertDialog d, Object... fields) {
-        for (int i = 0; i < fields.length; i += 2) {
-            ((EditText) d.findViewById((Integer) fields[i])).setText((String) fields[i + 1]);
-        }
-        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
-    private void assertRefused(AlertDialog d, Object... fields) {
-        int toasts = ShadowToast.shownToastCount();
-        enter(d, fields);
-        assertEquals(toasts + 1, ShadowToast.shownToastCount());
-        assertEquals(act.getString(R.string.ValorInvalido), ShadowToast.getTextOfLatestToast());
-        assertTrue(d.isShowing());
     }
 
     private RadioButton apertureButton(String label) {
@@ -159,7 +119,7 @@ public class DepthOfFieldTest {
     @Test
     public void cameraListStoresTheCameraAndRecomputes() {
         open();
-        openCameraList();
+        openCameraList(act);
         ListView list = v(R.id.listacam);
         View first = list.getAdapter().getView(0, null, list);
         assertEquals("Canon EOS 1000D", ((TextView) first.findViewById(R.id.Camara)).getText().toString());
@@ -167,7 +127,7 @@ public class DepthOfFieldTest {
         assertEquals("14.8", ((TextView) first.findViewById(R.id.Alto)).getText().toString());
 
         pickCamera("Canon EOS 5D Mark II");
-        assertEquals(1, page());
+        assertEquals(1, page(act));
         assertEquals("Canon EOS 5D Mark II", text(R.id.TituloCamara));
         assertEquals("36x24 mm.", text(R.id.ValorCamara));
         assertResults("10 m.", "9.26 m.", "10.869 m.", "0.74 m. (46.0%)", "0.869 m. (54.0%)",
@@ -181,10 +141,10 @@ public class DepthOfFieldTest {
     @Test
     public void customSensorIsStoredUnderTheCustomName() {
         open();
-        enter(customSensorDialog(), R.id.AnchoSen, "50", R.id.AltoSen, "40");
+        enter(missingCameraDialog(act), R.id.AnchoSen, "50", R.id.AltoSen, "40");
         assertFalse(dialog().isShowing());
         assertEquals(act.getString(R.string.TamSen) + "50.0 x 40.0", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, page());
+        assertEquals(1, page(act));
         assertEquals(act.getString(R.string.CamPers), text(R.id.TituloCamara));
         assertEquals("50.0x40.0 mm.", text(R.id.ValorCamara));
         assertResults("10 m.", "8.942 m.", "11.342 m.", "1.058 m. (44.08%)", "1.342 m. (55.92%)",
@@ -194,12 +154,12 @@ public class DepthOfFieldTest {
     @Test
     public void customSensorOutsideZeroTo300IsRefused() {
         open();
-        AlertDialog d = customSensorDialog();
-        assertRefused(d, R.id.AnchoSen, "", R.id.AltoSen, "24");
-        assertRefused(d, R.id.AnchoSen, "0", R.id.AltoSen, "24");
-        assertRefused(d, R.id.AnchoSen, "300.01", R.id.AltoSen, "24");
-        assertRefused(d, R.id.AnchoSen, "36", R.id.AltoSen, "0");
-        assertRefused(d, R.id.AnchoSen, "36", R.id.AltoSen, "300.01");
+        AlertDialog d = missingCameraDialog(act);
+        assertRefused(act, d, R.id.AnchoSen, "", R.id.AltoSen, "24");
+        assertRefused(act, d, R.id.AnchoSen, "0", R.id.AltoSen, "24");
+        assertRefused(act, d, R.id.AnchoSen, "300.01", R.id.AltoSen, "24");
+        assertRefused(act, d, R.id.AnchoSen, "36", R.id.AltoSen, "0");
+        assertRefused(act, d, R.id.AnchoSen, "36", R.id.AltoSen, "300.01");
         assertEquals("Canon EOS 70D", text(R.id.TituloCamara));
         enter(d, R.id.AnchoSen, "300", R.id.AltoSen, "0.01");
         assertFalse(d.isShowing());
@@ -310,9 +270,9 @@ public class DepthOfFieldTest {
         open();
         click(R.id.Objetivo);
         AlertDialog d = dialog();
-        assertRefused(d, R.id.Objetivo, "");
-        assertRefused(d, R.id.Objetivo, "0");
-        assertRefused(d, R.id.Objetivo, "601");
+        assertRefused(act, d, R.id.Objetivo, "");
+        assertRefused(act, d, R.id.Objetivo, "0");
+        assertRefused(act, d, R.id.Objetivo, "601");
         assertEquals("100 mm.", text(R.id.ValorObjetivo));
         enter(d, R.id.Objetivo, "600");
         assertFalse(d.isShowing());
@@ -345,7 +305,7 @@ public class DepthOfFieldTest {
     @Test
     public void resultsOfTheStoredProfileWithTheNormalPicture() {
         open();
-        assertEquals(1, page());
+        assertEquals(1, page(act));
         assertEquals("Canon EOS 70D", text(R.id.TituloCamara));
         assertEquals("22.5x15.0 mm.", text(R.id.ValorCamara));
         assertEquals("100 mm.", text(R.id.ValorObjetivo));
@@ -369,7 +329,7 @@ public class DepthOfFieldTest {
     @Test
     public void settingsAreStillThereWhenTheScreenIsOpenedAgain() {
         open();
-        enter(customSensorDialog(), R.id.AnchoSen, "36", R.id.AltoSen, "24");
+        enter(missingCameraDialog(act), R.id.AnchoSen, "36", R.id.AltoSen, "24");
         chooseAperture(1, "4.8");
         setDistance("12", 2);
         click(R.id.Objetivo);

@@ -1,22 +1,20 @@
 package com.pelvelia.software.fototooldonate;
 
+import static com.pelvelia.software.fototooldonate.Screens.fromMenu;
+import static com.pelvelia.software.fototooldonate.Screens.idle;
+import static com.pelvelia.software.fototooldonate.Screens.tap;
+import static com.pelvelia.software.fototooldonate.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Typeface;
-import android.os.Looper;
-import android.support.v4.view.ViewPager;
 import android.widget.HorizontalScrollView;
-import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Issue 10: the exposure value comparison of two photos (A4), opened from the main menu. */
@@ -101,16 +99,7 @@ public class EvCompareTest {
     }
 
     private static Activity open() {
-        Activity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        ListView list = (ListView) menu.findViewById(R.id.list);
-        list.performItemClick(list.getChildAt(3), 3, list.getItemIdAtPosition(3));
-        Intent next = shadowOf(menu).getNextStartedActivity();
-        assertEquals(A4_ModoEVAct.class.getName(), next.getComponent().getClassName());
-        Activity a = Robolectric.buildActivity(A4_ModoEVAct.class, next).setup().get();
-        idle();
-        assertEquals(0, ((ViewPager) a.findViewById(R.id.pager)).getCurrentItem());
-        return a;
+        return fromMenu(3, A4_ModoEVAct.class);
     }
 
     /** Labels in list order, every fourth bold, and the one checked. */
@@ -150,18 +139,5 @@ public class EvCompareTest {
 
     private static String checkedLabel(RadioGroup group) {
         return ((TextView) group.findViewById(group.getCheckedRadioButtonId())).getText().toString();
-    }
-
-    private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

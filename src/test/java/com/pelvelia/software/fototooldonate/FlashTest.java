@@ -1,24 +1,22 @@
 package com.pelvelia.software.fototooldonate;
 
+import static com.pelvelia.software.fototooldonate.Screens.assertRefusedShown;
+import static com.pelvelia.software.fototooldonate.Screens.enter;
+import static com.pelvelia.software.fototooldonate.Screens.idle;
+import static com.pelvelia.software.fototooldonate.Screens.launch;
+import static com.pelvelia.software.fototooldonate.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.os.Looper;
-import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Switch;
-import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 12: the flash calculator (A6), driven through its rows, dialogs and power strip. */
@@ -26,43 +24,25 @@ import org.robolectric.shadows.ShadowToast;
 public class FlashTest {
 
     private static Activity open() {
-        Activity a = Robolectric.buildActivity(A6_ModoFlashAct.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return a;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return launch(A6_ModoFlashAct.class);
     }
 
     private static boolean switchOn(Activity a) {
         return ((Switch) a.findViewById(R.id.SwitchCalculo)).isChecked();
     }
 
-    /** Taps a row, types into the dialog's field and presses OK; returns the dialog. */
-    private static AlertDialog enter(Activity a, int row, int field, String value) {
-        a.findViewById(row).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) d.findViewById(field)).setText(value);
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return d;
-    }
-
     /** Enters a value that must be refused: a toast shows and the dialog stays open. */
     private static void refused(Activity a, int row, int field, String value) {
         ShadowToast.reset();
         AlertDialog d = enter(a, row, field, value);
-        assertEquals(value, a.getString(R.string.ValorInvalido), ShadowToast.getTextOfLatestToast());
-        assertTrue(value, d.isShowing());
+        assertRefusedShown(value, a, d);
         d.dismiss();
     }
 
     private static void power(Activity a, int step) {
         RadioGroup strip = (RadioGroup) a.findViewById(R.id.PotenciasRadio);
         ((RadioButton) strip.getChildAt(step)).setChecked(true);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test

@@ -1,24 +1,26 @@
 package com.pelvelia.software.fototooldonate;
 
+import static com.pelvelia.software.fototooldonate.Screens.assertRefused;
+import static com.pelvelia.software.fototooldonate.Screens.click;
+import static com.pelvelia.software.fototooldonate.Screens.dialog;
+import static com.pelvelia.software.fototooldonate.Screens.enter;
+import static com.pelvelia.software.fototooldonate.Screens.idle;
+import static com.pelvelia.software.fototooldonate.Screens.launch;
+import static com.pelvelia.software.fototooldonate.Screens.missingCameraDialog;
+import static com.pelvelia.software.fototooldonate.Screens.openCameraList;
+import static com.pelvelia.software.fototooldonate.Screens.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.os.Looper;
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 11: the star trails screen (A5_ModoStarAct), driven through its views. */
@@ -30,12 +32,7 @@ public class StarTrailsTest {
     private Activity act;
 
     private void open() {
-        act = Robolectric.buildActivity(A5_ModoStarAct.class).setup().get();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        act = launch(A5_ModoStarAct.class);
     }
 
     private <T extends View> T v(int id) {
@@ -43,16 +40,7 @@ public class StarTrailsTest {
     }
 
     private String text(int id) {
-        return ((TextView) act.findViewById(id)).getText().toString();
-    }
-
-    private void click(View view) {
-        assertTrue(view.performClick());
-        idle();
-    }
-
-    private int page() {
-        return ((ViewPager) v(R.id.pager)).getCurrentItem();
+        return Screens.text(act, id);
     }
 
     /** The main time, then the rows for 2, 5, 10, 50, 100, 500, 1000 and 5000 times it. */
@@ -63,47 +51,16 @@ public class StarTrailsTest {
         }
     }
 
-    /** Taps the calculator's camera row (the list rows also hold an R.id.Camara). */
-    private void openCameraList() {
-        click((View) v(R.id.TituloCamara).getParent());
-        assertEquals(0, page());
-    }
-
-    private AlertDialog dialog() {
-        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-    }
-
     /** Taps a row of the calculator (R.id.Objetivo, R.id.Declinacion) and returns its dialog. */
     private AlertDialog dialogOf(int row) {
         click(v(row));
         return dialog();
     }
 
-    private AlertDialog pixelDialog() {
-        openCameraList();
-        click(v(R.id.Missing));
-        return dialog();
-    }
-
-    /** Types into the dialog's only field and presses OK. */
-    private void enter(AlertDialog d, int field, String value) {
-        ((EditText) d.findViewById(field)).setText(value);
-        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
-    private void assertRefused(AlertDialog d, int field, String value) {
-        int toasts = ShadowToast.shownToastCount();
-        enter(d, field, value);
-        assertEquals(toasts + 1, ShadowToast.shownToastCount());
-        assertEquals(act.getString(R.string.ValorInvalido), ShadowToast.getTextOfLatestToast());
-        assertTrue(d.isShowing());
-    }
-
     @Test
     public void storedProfileAndItsTimes() {
         open();
-        assertEquals(1, page());
+        assertEquals(1, page(act));
         assertEquals("Canon EOS 70D", text(R.id.TituloCamara));
         assertEquals("4.1 \u00b5m.", text(R.id.ValorCamara));
         assertEquals("20 mm.", text(R.id.ValorObjetivo));
@@ -115,7 +72,7 @@ public class StarTrailsTest {
     @Test
     public void cameraListStoresTheCameraAndRecomputes() {
         open();
-        openCameraList();
+        openCameraList(act);
         ListView list = v(R.id.listacam);
         ListAdapter adapter = list.getAdapter();
         String name = "Canon 1000D (Digital Rebel XS)";
@@ -125,7 +82,7 @@ public class StarTrailsTest {
 
         list.performItemClick(row, 0, adapter.getItemId(0));
         idle();
-        assertEquals(1, page());
+        assertEquals(1, page(act));
         assertEquals(name, text(R.id.TituloCamara));
         assertEquals("5.7 \u00b5m.", text(R.id.ValorCamara));
         assertTimes("5.542 s. ", "11.084 s. ", "27.71 s. ", "55.419 s. ", "0 h. 4 m. 37 s. ",
@@ -139,11 +96,11 @@ public class StarTrailsTest {
     @Test
     public void customPixelSizeIsStoredUnderTheCustomName() {
         open();
-        AlertDialog d = pixelDialog();
+        AlertDialog d = missingCameraDialog(act);
         enter(d, R.id.AnchoSen, "8");
         assertFalse(d.isShowing());
         assertEquals(act.getString(R.string.TamPix) + "8.0 \u00b5m.", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, page());
+        assertEquals(1, page(act));
         assertEquals(act.getString(R.string.CamPers), text(R.id.TituloCamara));
         assertEquals("8.0 \u00b5m.", text(R.id.ValorCamara));
         assertEquals("7.778 s. ", text(R.id.ValorTiempo));
@@ -152,10 +109,10 @@ public class StarTrailsTest {
     @Test
     public void customPixelSizeOutside1To15IsRefused() {
         open();
-        AlertDialog d = pixelDialog();
-        assertRefused(d, R.id.AnchoSen, "");
-        assertRefused(d, R.id.AnchoSen, "1");
-        assertRefused(d, R.id.AnchoSen, "15.01");
+        AlertDialog d = missingCameraDialog(act);
+        assertRefused(act, d, R.id.AnchoSen, "");
+        assertRefused(act, d, R.id.AnchoSen, "1");
+        assertRefused(act, d, R.id.AnchoSen, "15.01");
         assertEquals("4.1 \u00b5m.", text(R.id.ValorCamara));
         enter(d, R.id.AnchoSen, "15");
         assertFalse(d.isShowing());
@@ -166,7 +123,7 @@ public class StarTrailsTest {
     @Test
     public void focalLengthRecomputesTheTimes() {
         open();
-        enter(pixelDialog(), R.id.AnchoSen, "4");
+        enter(missingCameraDialog(act), R.id.AnchoSen, "4");
         enter(dialogOf(R.id.Declinacion), R.id.Declinacion, "0");
         AlertDialog d = dialogOf(R.id.Objetivo);
         enter(d, R.id.Objetivo, "50");
@@ -180,9 +137,9 @@ public class StarTrailsTest {
     public void focalLengthOutside1To600IsRefused() {
         open();
         AlertDialog d = dialogOf(R.id.Objetivo);
-        assertRefused(d, R.id.Objetivo, "");
-        assertRefused(d, R.id.Objetivo, "0");
-        assertRefused(d, R.id.Objetivo, "601");
+        assertRefused(act, d, R.id.Objetivo, "");
+        assertRefused(act, d, R.id.Objetivo, "0");
+        assertRefused(act, d, R.id.Objetivo, "601");
         assertEquals("20 mm.", text(R.id.ValorObjetivo));
         enter(d, R.id.Objetivo, "600");
         assertFalse(d.isShowing());
@@ -207,16 +164,16 @@ public class StarTrailsTest {
     public void declinationOutside0To90IsRefused() {
         open();
         AlertDialog d = dialogOf(R.id.Declinacion);
-        assertRefused(d, R.id.Declinacion, "");
-        assertRefused(d, R.id.Declinacion, "-0.5");
-        assertRefused(d, R.id.Declinacion, "90.01");
+        assertRefused(act, d, R.id.Declinacion, "");
+        assertRefused(act, d, R.id.Declinacion, "-0.5");
+        assertRefused(act, d, R.id.Declinacion, "90.01");
         assertEquals("45.0" + act.getString(R.string.UnidadGrados), text(R.id.ValorDeclinacion));
     }
 
     @Test
     public void settingsAreStillThereWhenTheScreenIsOpenedAgain() {
         open();
-        enter(pixelDialog(), R.id.AnchoSen, "8");
+        enter(missingCameraDialog(act), R.id.AnchoSen, "8");
         enter(dialogOf(R.id.Objetivo), R.id.Objetivo, "50");
         enter(dialogOf(R.id.Declinacion), R.id.Declinacion, "30");
         String time = text(R.id.ValorTiempo);

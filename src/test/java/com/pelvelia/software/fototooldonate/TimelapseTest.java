@@ -1,41 +1,28 @@
 package com.pelvelia.software.fototooldonate;
 
+import static com.pelvelia.software.fototooldonate.Screens.assertRefusedShown;
+import static com.pelvelia.software.fototooldonate.Screens.idle;
+import static com.pelvelia.software.fototooldonate.Screens.launch;
+import static com.pelvelia.software.fototooldonate.Screens.openDialog;
+import static com.pelvelia.software.fototooldonate.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.os.Looper;
-import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 13: the timelapse calculator (A7), driven through its spinner, rows and dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class TimelapseTest {
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static Activity open() {
-        Activity a = Robolectric.buildActivity(A7_ModoTimelapseAct.class).setup().get();
-        idle();
-        return a;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return launch(A7_ModoTimelapseAct.class);
     }
 
     private static void mode(Activity a, int position) {
@@ -43,39 +30,24 @@ public class TimelapseTest {
         idle();
     }
 
-    /** Taps a row and returns the dialog it opens. */
-    private static AlertDialog tap(Activity a, int row) {
+    /** Clears the toasts, taps a row and returns the dialog it opens. */
+    private static AlertDialog openClean(Activity a, int row) {
         ShadowToast.reset();
-        a.findViewById(row).performClick();
-        idle();
-        return ShadowAlertDialog.getLatestAlertDialog();
-    }
-
-    private static AlertDialog ok(AlertDialog d) {
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        return d;
+        return openDialog(a, row);
     }
 
     /** Taps a row with a one-field dialog, types the value and presses OK. */
     private static AlertDialog enter(Activity a, int row, int field, String value) {
-        AlertDialog d = tap(a, row);
-        ((EditText) d.findViewById(field)).setText(value);
-        return ok(d);
+        return Screens.enter(openClean(a, row), field, value);
     }
 
     /** Taps a time row, types hours, minutes and seconds and presses OK. */
     private static AlertDialog time(Activity a, int row, String h, String m, String s) {
-        AlertDialog d = tap(a, row);
-        ((EditText) d.findViewById(R.id.Hora1)).setText(h);
-        ((EditText) d.findViewById(R.id.Min1)).setText(m);
-        ((EditText) d.findViewById(R.id.Sec1)).setText(s);
-        return ok(d);
+        return Screens.enter(openClean(a, row), R.id.Hora1, h, R.id.Min1, m, R.id.Sec1, s);
     }
 
     private static void assertRefused(AlertDialog d) {
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.ValorInvalido), ShadowToast.getTextOfLatestToast());
-        assertTrue(d.isShowing());
+        assertRefusedShown(null, RuntimeEnvironment.getApplication(), d);
         d.dismiss();
     }
 

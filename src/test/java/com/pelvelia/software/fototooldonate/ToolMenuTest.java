@@ -102,7 +102,7 @@ public class ToolMenuTest {
             String name = type.getSimpleName();
             Activity tool = Robolectric.buildActivity(type).setup().get();
             shadowOf(tool).clickMenuItem(R.id.cronoTool);
-            shadowOf(Looper.getMainLooper()).idle();
+            Screens.idle();
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             // On a device the dialog's window turns visible, which lets the Chronometer tick;
             // Robolectric leaves windows at GONE, so it is told here.
@@ -122,7 +122,7 @@ public class ToolMenuTest {
             assertEquals(name, "00:08", chrono.getText().toString());
 
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            Screens.idle();
             assertFalse(name, dialog.isShowing());
         }
     }
@@ -241,7 +241,7 @@ public class ToolMenuTest {
     /** Taps the help tab; the page shown is the tool's help page in the given language. */
     private static WebView openHelp(Activity tool, int n, String lang) {
         tool.getActionBar().getTabAt(1).select();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         WebView help = (WebView) tool.findViewById(R.id.webview_component);
         assertTrue(TOOLS[n].getSimpleName(), help.isShown());
         assertEquals("file:///android_asset/www/" + String.format(HELP[n], lang) + ".html",

@@ -1,11 +1,10 @@
 package com.pelvelia.software.fototooldonate;
 
+import static com.pelvelia.software.fototooldonate.Screens.idle;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActionBar;
 import android.app.Activity;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import org.junit.Test;
@@ -59,7 +58,7 @@ public class ToolScreensTest {
     }
 
     private static void assertShows(String name, ViewPager pager, int page, ActionBar bar, int tab) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(name, page, pager.getCurrentItem());
         for (int i = 0; i < pager.getChildCount(); i++) {
             assertEquals(name + " page " + i, i == page ? View.VISIBLE : View.GONE,
