@@ -21,15 +21,15 @@ public class d {
     public d a(final e listener) {
         tab.setTabListener(new ActionBar.TabListener() {
             public void onTabSelected(ActionBar.Tab t, FragmentTransaction ft) {
-                listener.a(d.this, new ac(ft));
+                listener.a(d.this, new ac());
             }
 
             public void onTabUnselected(ActionBar.Tab t, FragmentTransaction ft) {
-                listener.b(d.this, new ac(ft));
+                listener.b(d.this, new ac());
             }
 
             public void onTabReselected(ActionBar.Tab t, FragmentTransaction ft) {
-                listener.c(d.this, new ac(ft));
+                listener.c(d.this, new ac());
             }
         });
         return this;
