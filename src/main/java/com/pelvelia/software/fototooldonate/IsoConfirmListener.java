@@ -33,10 +33,10 @@ class IsoConfirmListener implements View.OnClickListener {
                 TextView ValorISO = (TextView) parent.parent.getActivity().findViewById(R.id.ValorISO);
                 ValorISO.setText(Integer.toString(parent.parent.iso));
 
+                parent.parent.recalculateExposure();
+
                 //Actualiza los datos de ISO en la base de datos.
                 parent.parent.saveSettings();
-
-                parent.parent.recalculateExposure();
 
                 InputMethodManager imm = (InputMethodManager) parent.parent.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(parent.input.getWindowToken(), 0);

@@ -35,10 +35,8 @@ class NumberSubmitListener implements View.OnClickListener
             Valor = (TextView) dialogHolder.owner.getActivity().findViewById(R.id.ValorNG); //Identificamos la label que contiene el valor de la GN
             Valor.setText(Integer.toString(g)); //Actualizar la etiqueta para mostrar el valor de la NG
             dialogHolder.owner.guideNumber = g; //Reasignamos la NG de referencia
-            // Settings are saved before the recalculation here, the opposite order to the distance
-            // and aperture dialogs.
-            dialogHolder.owner.saveSettings(); //Salvamos los cambios en valores
             dialogHolder.owner.recalculateExposure(); //Reconstruimos la exposición para usar la ng correcta
+            dialogHolder.owner.saveSettings(); //Salvamos los cambios en valores
 
             InputMethodManager imm = (InputMethodManager)dialogHolder.owner.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(dialogHolder.input.getWindowToken(), 0);

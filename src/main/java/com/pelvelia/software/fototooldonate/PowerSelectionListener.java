@@ -11,16 +11,16 @@ class PowerSelectionListener implements RadioGroup.OnCheckedChangeListener {
 
     /**
      * This fires for every check change, programmatic ones included. It scrolls to the new choice,
-     * stores the settings, then recomputes for the new power.
+     * recomputes for the new power, then stores the settings.
      */
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         parent.scrollToSelectedPower();
         parent.selectedPower = checkedId;
 
+        parent.recalculateExposure();
+
         //Actualiza los datos de potencia en la base de datos.
         parent.saveSettings();
-
-        parent.recalculateExposure();
     }
 }

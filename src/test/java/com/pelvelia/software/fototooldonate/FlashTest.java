@@ -169,11 +169,14 @@ public class FlashTest {
     @Test
     public void settingsAreKeptWhenTheScreenOpensAgain() {
         Activity a = open();
-        enter(a, R.id.LayoutNG, R.id.NGPersonalizado, "40");
-        enter(a, R.id.LayoutISO, R.id.ISOPersonalizado, "200");
         enter(a, R.id.LayoutDistancia, R.id.DistanciaPersonalizada, "8");
+        enter(a, R.id.LayoutNG, R.id.NGPersonalizado, "40");
+        assertEquals(text(a, R.id.ValorApertura), text(open(), R.id.ValorApertura));
+        enter(a, R.id.LayoutISO, R.id.ISOPersonalizado, "200");
+        assertEquals(text(a, R.id.ValorApertura), text(open(), R.id.ValorApertura));
         power(a, 1);
         Activity again = open();
+        assertEquals(text(a, R.id.ValorApertura), text(again, R.id.ValorApertura));
         assertEquals("40", text(again, R.id.ValorNG));
         assertEquals("200", text(again, R.id.ValorISO));
         assertEquals("8.0 m.", text(again, R.id.ValorDistancia));
