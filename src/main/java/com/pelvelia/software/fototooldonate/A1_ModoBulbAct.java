@@ -174,6 +174,7 @@ public class A1_ModoBulbAct extends android.support.v7.a.f implements android.su
 				Intent i = new Intent(Intent.ACTION_VIEW);
 			     i.setData(Uri.parse("market://details?id=com.example.software.fototool"));
 			     startActivity(i);
+			     return true;
 			}
 
 			default:
@@ -244,10 +245,13 @@ public class A1_ModoBulbAct extends android.support.v7.a.f implements android.su
 	    		}
 	    		
 	    		else { 
-	    			// Focus goes in the same parameter set, so if the camera rejects either value,
-	    			// setParameters throws and the catch shows CamaraNoValida.
 	    			p.setFlashMode(Parameters.FLASH_MODE_TORCH);
-	    			p.setFocusMode(Parameters.FOCUS_MODE_INFINITY);
+	    			// Infinity focus is set only where the camera lists it: an unlisted mode makes
+	    			// setParameters throw, and the torch would stay off.
+	    			List<String> focusModes = p.getSupportedFocusModes();
+	    			if (focusModes != null && focusModes.contains(Parameters.FOCUS_MODE_INFINITY)) {
+	    				p.setFocusMode(Parameters.FOCUS_MODE_INFINITY);
+	    			}
 	    			
 	    			try {
 	    				camera.setParameters(p);

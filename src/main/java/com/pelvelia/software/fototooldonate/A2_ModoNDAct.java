@@ -175,6 +175,7 @@ public class A2_ModoNDAct extends android.support.v7.a.f implements android.supp
 				Intent i = new Intent(Intent.ACTION_VIEW);
 			     i.setData(Uri.parse("market://details?id=com.example.software.fototool"));
 			     startActivity(i);
+			     return true;
 			}
 
 			default:
@@ -246,9 +247,12 @@ public class A2_ModoNDAct extends android.support.v7.a.f implements android.supp
     		
     		else { 
     			p.setFlashMode(Parameters.FLASH_MODE_TORCH);
-    			// Focus goes in the same parameter set, so if either value is rejected,
-    			// setParameters throws and the catch shows CamaraNoValida.
-    			p.setFocusMode(Parameters.FOCUS_MODE_INFINITY);
+    			// Infinity focus is set only where the camera lists it: an unlisted mode makes
+    			// setParameters throw, and the torch would stay off.
+    			List<String> focusModes = p.getSupportedFocusModes();
+    			if (focusModes != null && focusModes.contains(Parameters.FOCUS_MODE_INFINITY)) {
+    				p.setFocusMode(Parameters.FOCUS_MODE_INFINITY);
+    			}
     			
     			try {
     				camera.setParameters(p);

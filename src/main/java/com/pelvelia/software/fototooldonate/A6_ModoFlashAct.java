@@ -79,9 +79,13 @@ public class A6_ModoFlashAct extends android.support.v7.a.f implements android.s
 			if(null != supportedModes && supportedModes.contains(Camera.Parameters.FLASH_MODE_TORCH))
 			{
 				parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
-				// This is applied together with torch mode. If the device rejects either value,
-				// setParameters throws and the catch shows CamaraNoValida.
-				parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_INFINITY);
+				// Infinity focus is set only where the camera lists it: an unlisted mode makes
+				// setParameters throw, and the torch would stay off.
+				List<String> focusModes = parameters.getSupportedFocusModes();
+				if (focusModes != null && focusModes.contains(Camera.Parameters.FOCUS_MODE_INFINITY))
+				{
+					parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_INFINITY);
+				}
 				try
 				{
 					camera.setParameters(parameters);
@@ -243,7 +247,7 @@ public class A6_ModoFlashAct extends android.support.v7.a.f implements android.s
 				gplay.setData(Uri.parse("market://details?id=com.example.software.fototool"));
 				startActivity(gplay);
 
-				// sigue en default
+				return true;
 			default:
 				return super.onOptionsItemSelected(item);
 		}

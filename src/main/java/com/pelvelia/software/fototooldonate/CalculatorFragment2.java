@@ -100,11 +100,11 @@ double d1 = Double.valueOf(Math.pow(2.0D,ndselectedPos + (isoIniPos - apIniPos) 
 int expoPos = expoIniFrac.getSelectedItemPosition();
 String selectedItem = (String)expoIniFrac.getSelectedItem();
 EditText expoIni= (EditText) rootView.findViewById(R.id.expoIni);
-// Index 0 is the hidden "typed value" entry. Empty text counts as 0 seconds, which ends up shown
-// as "0".
+// Index 0 is the hidden "typed value" entry. Empty text, or a lone "." while a decimal is being
+// typed, counts as 0 seconds, which ends up shown as "0".
 switch(expoPos){
 case 0:
-if ((expoIni.getText().toString() != null) && !expoIni.getText().toString().isEmpty()) 
+if ((expoIni.getText().toString() != null) && !expoIni.getText().toString().isEmpty() && !expoIni.getText().toString().equals(".")) 
 {
 expo = Double.valueOf(expoIni.getText().toString()).doubleValue();
 }

@@ -164,7 +164,7 @@ public class CameraDatabase extends SQLiteOpenHelper {
                 "(null,36000,'M')," +
                 "(null,40000,'T')," +
                 "(null,51200,'F')," +
-                "(null,64000,'F')," +
+                "(null,64000,'T')," +
                 "(null,72000,'M')," +
                 "(null,80000,'T')," +
                 "(null,102400,'F')");

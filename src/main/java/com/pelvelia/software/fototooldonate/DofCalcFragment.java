@@ -18,6 +18,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -238,8 +239,12 @@ public void onDistanceChanged() {
 	final Spinner spinner = (Spinner) rootView.findViewById(R.id.SpinnerMedidas);
 	String stringmedidas = spinner.getSelectedItem().toString();
 
-	// Parses the typed text, so empty or non-numeric input throws NumberFormatException. The value
-	// is rounded to thousandths before it is shown or stored.
+	// Empty text and a lone "." are rejected and the editor stays open. The value is rounded to
+	// thousandths before it is shown or stored.
+	if (distanciamide.getText().toString().equals("") || distanciamide.getText().toString().equals(".")) {
+		Toast.makeText(getActivity(), R.string.ValorInvalido, Toast.LENGTH_SHORT).show();
+		return;
+	}
 	final Double calculoround = TimeFormatUtils.roundToThousandths(Double.valueOf(Double.parseDouble(distanciamide.getText().toString())));
 	distanciamide.setText(Double.toString(calculoround.doubleValue()));
 

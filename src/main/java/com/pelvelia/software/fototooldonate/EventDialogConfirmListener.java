@@ -24,18 +24,30 @@ class EventDialogConfirmListener implements View.OnClickListener {
 			if(eventDialogShowListener.CajaHora.getText().toString().equals("")){
 				hora = 0;
 			}else{
-				hora = Integer.parseInt(eventDialogShowListener.CajaHora.getText().toString());
+				try {
+					hora = Integer.parseInt(eventDialogShowListener.CajaHora.getText().toString());
+				} catch (NumberFormatException e) {
+					hora = -1; // too long for an int: refused below as a negative value
+				}
 			}	
 			
 			if(eventDialogShowListener.CajaMin.getText().toString().equals("")){
 				min = 0;
 			}else{
-				min = Integer.parseInt(eventDialogShowListener.CajaMin.getText().toString());
+				try {
+					min = Integer.parseInt(eventDialogShowListener.CajaMin.getText().toString());
+				} catch (NumberFormatException e) {
+					min = -1; // too long for an int: refused below as a negative value
+				}
 			}	
 			if(eventDialogShowListener.CajaSec.getText().toString().equals("")){
 				sec = 0;
 			}else{
-				sec = Integer.parseInt(eventDialogShowListener.CajaSec.getText().toString());
+				try {
+					sec = Integer.parseInt(eventDialogShowListener.CajaSec.getText().toString());
+				} catch (NumberFormatException e) {
+					sec = -1; // too long for an int: refused below as a negative value
+				}
 			}				
 			
 			// All-zero and negative entries are rejected with a toast. Empty fields count as 0, so

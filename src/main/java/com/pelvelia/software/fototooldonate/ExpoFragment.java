@@ -93,9 +93,11 @@ public class ExpoFragment extends Fragment {
 
         EditText editTextIni = (EditText) rootView.findViewById(R.id.expoIni);
 
-        // An empty field counts as 0, which ends up shown as "0".
+        // An empty field, or a lone "." while a decimal is being typed, counts as 0, which ends up
+        // shown as "0".
         double expoIni;
-        if (editTextIni.getText().toString() != null && !editTextIni.getText().toString().isEmpty())
+        if (editTextIni.getText().toString() != null && !editTextIni.getText().toString().isEmpty()
+                && !editTextIni.getText().toString().equals("."))
             expoIni = Double.valueOf(editTextIni.getText().toString());
         else
             expoIni = 0.0;

@@ -17,8 +17,14 @@ FpsInputClickListener(ValueDialogShowListener holder){
         // toast.
         if (!holder.input.getText().toString().equals("")
                 && !holder.input.getText().toString().equals(".")) {
-            int valorIntroducido = Integer.parseInt(holder.input.getText()
-                    .toString());
+            int valorIntroducido;
+            try {
+                valorIntroducido = Integer.parseInt(holder.input.getText()
+                        .toString());
+            } catch (NumberFormatException e) {
+                // Too long for an int: 0 is out of range, so it gets the invalid-value toast.
+                valorIntroducido = 0;
+            }
             // The accepted range is 2 to 120 inclusive, so 0 and 1 are rejected.
             if (valorIntroducido > 1 && valorIntroducido <= 120) {
 

@@ -2,6 +2,7 @@ package com.pelvelia.software.fototooldonate;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 /**
  * Adds 1 in the current unit, e.g. "2.5" becomes "3.5". It edits only the field; results change
@@ -17,7 +18,11 @@ class IncreaseDistanceListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         EditText distanceInput = (EditText) fragment.rootView.findViewById(R.id.distanciaValor);
-        // Throws if the field does not hold a number.
+        // Empty text and a lone "." are rejected before parsing, as in the other inputs.
+        if (distanceInput.getText().toString().equals("") || distanceInput.getText().toString().equals(".")) {
+            Toast.makeText(fragment.getActivity(), R.string.ValorInvalido, Toast.LENGTH_SHORT).show();
+            return;
+        }
         double value = Double.parseDouble(distanceInput.getText().toString());
         distanceInput.setText(Double.toString(value + 1));
     }

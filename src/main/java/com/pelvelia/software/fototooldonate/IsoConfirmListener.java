@@ -22,9 +22,14 @@ class IsoConfirmListener implements View.OnClickListener {
         // Si el campo está vacío, muestra un aviso.
         if(!parent.input.getText().toString().equals("") && !parent.input.getText().toString().equals(".")) {
 
-            // Only "" and "." are screened above. parseInt throws NumberFormatException on
-            // decimals such as "100.5" or on values beyond int range.
-            int ComprobarIso = Integer.parseInt(parent.input.getText().toString());
+            // Only "" and "." are screened above. Text that parseInt refuses, such as "100.5" or a
+            // value beyond int range, becomes 0, which is out of range.
+            int ComprobarIso;
+            try {
+                ComprobarIso = Integer.parseInt(parent.input.getText().toString());
+            } catch (NumberFormatException e) {
+                ComprobarIso = 0;
+            }
 
             if (ComprobarIso > 1 && ComprobarIso <= 400000) {
                 // The value is assigned first because saveSettings and recalculateExposure both

@@ -26,7 +26,13 @@ class MmInputClickListener implements View.OnClickListener {
         if (owner.editText.getText().toString().equals("") || owner.editText.getText().toString().equals(".")) {
             Toast.makeText(owner.fragment.getActivity(), R.string.ValorInvalido, Toast.LENGTH_SHORT).show();
         } else {
-            int val = Integer.parseInt(owner.editText.getText().toString());
+            int val;
+            try {
+                val = Integer.parseInt(owner.editText.getText().toString());
+            } catch (NumberFormatException e) {
+                // A decimal or a number too long for an int: 0 is out of range below.
+                val = 0;
+            }
             // Accepted range is 1 to 600 mm inclusive. Anything else shows the same toast and
             // leaves the dialog open.
             if (val > 0 && val <= 600) {

@@ -26,7 +26,13 @@ class NumberSubmitListener implements View.OnClickListener
             return;
         }
 
-        int g = Integer.parseInt(dialogHolder.input.getText().toString());
+        int g;
+        try {
+            g = Integer.parseInt(dialogHolder.input.getText().toString());
+        } catch (NumberFormatException e) {
+            // A decimal or a number too long for an int: 0 is out of range below.
+            g = 0;
+        }
         // Valid range is 2 to 600. The lower bound is exclusive, so 1 is refused, and the upper
         // bound is inclusive.
         if (g > 1 && g <= 600) //Si el valor está dentro de rango

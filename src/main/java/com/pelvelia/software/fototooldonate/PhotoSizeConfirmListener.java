@@ -19,7 +19,13 @@ class PhotoSizeConfirmListener implements View.OnClickListener {
     	// Empty text and a lone "." are rejected before parsing. Any rejection shows a toast and
     	// leaves the dialog open.
     	if(!photoSizeShowListener.CajaPhotoSize1.getText().toString().equals("") && ! photoSizeShowListener.CajaPhotoSize1.getText().toString().equals(".")){
-			int num = Integer.parseInt(photoSizeShowListener.CajaPhotoSize1.getText().toString());
+			int num;
+			try {
+				num = Integer.parseInt(photoSizeShowListener.CajaPhotoSize1.getText().toString());
+			} catch (NumberFormatException e) {
+				// A decimal or a number too long for an int: 0 is out of range below.
+				num = 0;
+			}
 
     //Solo se aceptan valores entre 1 y 100
     		if(num>0 && num<101){

@@ -37,6 +37,10 @@ class ScrollToCheckedListener implements ViewTreeObserver.OnGlobalLayoutListener
             LinearLayout ll = (LinearLayout) owner.rootView.findViewById(R.id.Potencia); //LL para obtener el tamaño de la pantalla
             int idb = rg.getCheckedRadioButtonId(); //Obtenemos la ID del botón que está seleccionado
             RadioButton rb = (RadioButton) owner.rootView.findViewById(idb); //Obtengo la referencia al botón
+            if (rb == null) {
+                // A stored power past the end of the list checks no button: nothing to scroll to.
+                return;
+            }
             int ind = rg.indexOfChild(rb); //Obtenemos su índice en la lista
             int b1 = rb.getLeft(); //Posicion del extremo izquierdo del botón en la pantalla
             int b2 = rb.getRight(); //Posicion del extremo derecho del botón en la pantalla

@@ -20,7 +20,13 @@ class TargetConfirmListener implements View.OnClickListener {
 		boolean wantToCloseDialog = false;
 		if (!parent.input.getText().toString().equals("")
 				&& !parent.input.getText().toString().equals(".")) {
-			int valor = Integer.parseInt(parent.input.getText().toString());
+			int valor;
+			try {
+				valor = Integer.parseInt(parent.input.getText().toString());
+			} catch (NumberFormatException e) {
+				// A decimal or a number too long for an int: 0 is out of range below.
+				valor = 0;
+			}
 			if ((valor > 0) && (valor <= 600)) {
 				TextView tv = (TextView) parent.calculator.getActivity().findViewById(R.id.ValorObjetivo);
 				tv.setText(valor + " mm.");

@@ -24,18 +24,30 @@ class TimeDialogConfirmListener implements View.OnClickListener {
 			if(timeDialogShowListener.CajaHora.getText().toString().equals("")){
 				hora = 0;
 			}else{
-				hora = Integer.parseInt(timeDialogShowListener.CajaHora.getText().toString());
+				try {
+					hora = Integer.parseInt(timeDialogShowListener.CajaHora.getText().toString());
+				} catch (NumberFormatException e) {
+					hora = -1; // too long for an int: refused below as a negative value
+				}
 			}	
 			
 			if(timeDialogShowListener.CajaMin.getText().toString().equals("")){
 				min = 0;
 			}else{
-				min = Integer.parseInt(timeDialogShowListener.CajaMin.getText().toString());
+				try {
+					min = Integer.parseInt(timeDialogShowListener.CajaMin.getText().toString());
+				} catch (NumberFormatException e) {
+					min = -1; // too long for an int: refused below as a negative value
+				}
 			}	
 			if(timeDialogShowListener.CajaSec.getText().toString().equals("")){
 				sec = 0;
 			}else{
-				sec = Integer.parseInt(timeDialogShowListener.CajaSec.getText().toString());
+				try {
+					sec = Integer.parseInt(timeDialogShowListener.CajaSec.getText().toString());
+				} catch (NumberFormatException e) {
+					sec = -1; // too long for an int: refused below as a negative value
+				}
 			}
 			
 			// Rejecting all-zero input keeps this dialog from storing a zero interval. Fields are

@@ -24,18 +24,30 @@ class VideoDialogConfirmListener implements View.OnClickListener {
 			if(videoDialogShowListener.CajaHora.getText().toString().equals("")){
 				hora = 0;
 			}else{
-				hora = Integer.parseInt(videoDialogShowListener.CajaHora.getText().toString());
+				try {
+					hora = Integer.parseInt(videoDialogShowListener.CajaHora.getText().toString());
+				} catch (NumberFormatException e) {
+					hora = -1; // too long for an int: refused below as a negative value
+				}
 			}	
 			
 			if(videoDialogShowListener.CajaMin.getText().toString().equals("")){
 				min = 0;
 			}else{
-				min = Integer.parseInt(videoDialogShowListener.CajaMin.getText().toString());
+				try {
+					min = Integer.parseInt(videoDialogShowListener.CajaMin.getText().toString());
+				} catch (NumberFormatException e) {
+					min = -1; // too long for an int: refused below as a negative value
+				}
 			}	
 			if(videoDialogShowListener.CajaSec.getText().toString().equals("")){
 				sec = 0;
 			}else{
-				sec = Integer.parseInt(videoDialogShowListener.CajaSec.getText().toString());
+				try {
+					sec = Integer.parseInt(videoDialogShowListener.CajaSec.getText().toString());
+				} catch (NumberFormatException e) {
+					sec = -1; // too long for an int: refused below as a negative value
+				}
 			}				
 			
 			// All-zero and negative entries are rejected with a toast. Empty fields count as 0, so

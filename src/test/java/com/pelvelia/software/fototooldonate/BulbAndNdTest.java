@@ -91,7 +91,7 @@ public class BulbAndNdTest {
     @Test
     public void typedValuesSnapToStandardSpeeds() {
         String[][] cases = {{"0.7", "1/2"}, {"0.8", "1"}, {"2.5", "2"}, {"0.1", "1/8"},
-                {"0.0055", "1/250"}, {"0.0003", "1/4000"}, {"0.0002", "0"}};
+                {"0.0055", "1/250"}, {"0.0003", "1/4000"}, {"0.0002", "0"}, {".", "0"}};
         for (Class<? extends Activity> screen : java.util.Arrays.asList(A1_ModoBulbAct.class, A2_ModoNDAct.class)) {
             Activity a = launch(screen);
             for (String[] c : cases) {

@@ -222,6 +222,13 @@ public class DepthOfFieldTest {
         field.setText("0.5");
         click(R.id.Resta1);
         assertEquals("0.0", field.getText().toString());
+        field.setText("");
+        for (int button : new int[] {R.id.Suma1, R.id.Resta1, R.id.Calcular}) {
+            ShadowToast.reset();
+            click(button);
+            assertEquals(act.getString(R.string.ValorInvalido), ShadowToast.getTextOfLatestToast());
+        }
+        assertTrue(shown(R.id.Distancia2));
         click(R.id.BotonHiperfocal);
         assertEquals(198.208, Double.parseDouble(field.getText().toString()), 1e-9);
 
@@ -273,6 +280,7 @@ public class DepthOfFieldTest {
         assertRefused(act, d, R.id.Objetivo, "");
         assertRefused(act, d, R.id.Objetivo, "0");
         assertRefused(act, d, R.id.Objetivo, "601");
+        assertRefused(act, d, R.id.Objetivo, "99999999999");
         assertEquals("100 mm.", text(R.id.ValorObjetivo));
         enter(d, R.id.Objetivo, "600");
         assertFalse(d.isShowing());

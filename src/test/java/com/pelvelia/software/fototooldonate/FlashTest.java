@@ -73,7 +73,7 @@ public class FlashTest {
     @Test
     public void guideNumberOutsideTwoTo600IsRefused() {
         Activity a = open();
-        for (String bad : new String[] {"", "1", "601"}) {
+        for (String bad : new String[] {"", "1", "601", "99999999999"}) {
             refused(a, R.id.LayoutNG, R.id.NGPersonalizado, bad);
         }
         assertFalse(enter(a, R.id.LayoutNG, R.id.NGPersonalizado, "2").isShowing());
@@ -95,7 +95,7 @@ public class FlashTest {
     @Test
     public void isoOutsideTwoTo400000IsRefused() {
         Activity a = open();
-        for (String bad : new String[] {"", "1", "400001"}) {
+        for (String bad : new String[] {"", "1", "400001", "99999999999"}) {
             refused(a, R.id.LayoutISO, R.id.ISOPersonalizado, bad);
         }
         assertFalse(enter(a, R.id.LayoutISO, R.id.ISOPersonalizado, "2").isShowing());

@@ -140,6 +140,7 @@ public class StarTrailsTest {
         assertRefused(act, d, R.id.Objetivo, "");
         assertRefused(act, d, R.id.Objetivo, "0");
         assertRefused(act, d, R.id.Objetivo, "601");
+        assertRefused(act, d, R.id.Objetivo, "99999999999");
         assertEquals("20 mm.", text(R.id.ValorObjetivo));
         enter(d, R.id.Objetivo, "600");
         assertFalse(d.isShowing());

@@ -96,7 +96,7 @@ public class TimelapseTest {
         assertEquals("30", text(a, R.id.ValorFPS));
         assertEquals("300", text(a, R.id.ValorFotos));
         assertEquals("0 h. 0 m. 12 s. ", text(a, R.id.hor3));
-        for (String bad : new String[] {"", "1", "121"}) {
+        for (String bad : new String[] {"", "1", "121", "99999999999"}) {
             assertRefused(enter(a, R.id.LayoutFPS, R.id.FPSPersonalizado, bad));
         }
         assertFalse(enter(a, R.id.LayoutFPS, R.id.FPSPersonalizado, "2").isShowing());
@@ -110,7 +110,7 @@ public class TimelapseTest {
         assertFalse(enter(a, R.id.LayoutFotosTot, R.id.TamFotoPersonalizado, "100").isShowing());
         assertEquals("100 MB.", text(a, R.id.ValorSize));
         assertEquals("14.65 GB.", text(a, R.id.ValorTotalSize));
-        for (String bad : new String[] {"", "0", "101"}) {
+        for (String bad : new String[] {"", "0", "101", "99999999999"}) {
             assertRefused(enter(a, R.id.LayoutFotosTot, R.id.TamFotoPersonalizado, bad));
         }
         assertFalse(enter(a, R.id.LayoutFotosTot, R.id.TamFotoPersonalizado, "1").isShowing());
@@ -157,10 +157,12 @@ public class TimelapseTest {
         for (int row : new int[] {R.id.lineavalores1, R.id.lineavalores2}) {
             assertRefused(time(a, row, "", "", ""));
             assertRefused(time(a, row, "0", "-5", "10"));
+            assertRefused(time(a, row, "99999999999", "0", "0"));
         }
         mode(a, 1);
         assertRefused(time(a, R.id.lineavalores1, "0", "0", "0"));
         assertRefused(time(a, R.id.lineavalores1, "-1", "0", "0"));
+        assertRefused(time(a, R.id.lineavalores1, "0", "0", "99999999999"));
         assertEquals("0", text(a, R.id.ValorFotos));
     }
 

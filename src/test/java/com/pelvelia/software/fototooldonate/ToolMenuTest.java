@@ -61,6 +61,9 @@ public class ToolMenuTest {
     public void flashlightTurnsTheTorchOnAndOff() {
         Camera.Parameters flash = cameraParameters();
         shadowOf(flash).setSupportedFlashModes(Camera.Parameters.FLASH_MODE_OFF, Camera.Parameters.FLASH_MODE_TORCH);
+        // A fixed-focus camera: a device refuses a focus mode that it does not list.
+        shadowOf(flash).setSupportedFocusModes(Camera.Parameters.FOCUS_MODE_FIXED);
+        flash.setFocusMode(Camera.Parameters.FOCUS_MODE_FIXED);
         for (Class<? extends Activity> type : TOOLS) {
             String name = type.getSimpleName();
             flash.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
@@ -69,6 +72,7 @@ public class ToolMenuTest {
 
             assertToastAfterFlashlight(tool, R.string.CamaraAviso);
             assertEquals(name, Camera.Parameters.FLASH_MODE_TORCH, flash.getFlashMode());
+            assertEquals(name, Camera.Parameters.FOCUS_MODE_FIXED, flash.getFocusMode());
             ShadowToast.reset();
             shadowOf(tool).clickMenuItem(R.id.linternaTool);
             assertEquals(name, Camera.Parameters.FLASH_MODE_OFF, flash.getFlashMode());
