@@ -5,7 +5,10 @@ import android.hardware.Camera;
 import android.hardware.Camera.Parameters;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -19,7 +22,7 @@ import java.util.List;
  * Activity with swipeable pages tied to two tabs. It holds the camera only between onResume and
  * onPause, so camera is null while paused or when opening failed.
  */
-public class A1_ModoBulbAct extends android.support.v7.a.f implements android.support.v4.view.ci, android.support.v7.a.e {
+public class A1_ModoBulbAct extends AppCompatActivity implements ViewPager.OnPageChangeListener, ActionBar.TabListener {
 
     /**
      * Null whenever no camera is open; every flash method checks it before use.
@@ -59,7 +62,7 @@ public class A1_ModoBulbAct extends android.support.v7.a.f implements android.su
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.a1_modobulb_tabs_swipe);
 	
-	BulbPagerAdapter adapter = new BulbPagerAdapter(this, f());
+	BulbPagerAdapter adapter = new BulbPagerAdapter(this, getSupportFragmentManager());
 	pager = (ViewPager) findViewById(R.id.pager);
 	pager.setAdapter(adapter);
 	// Page changes come back to this activity, which selects the matching tab, while tab selection
@@ -69,40 +72,40 @@ public class A1_ModoBulbAct extends android.support.v7.a.f implements android.su
 	
 	
 	// Indicamos que la barra será de navegacion
-	final android.support.v7.a.a actionBar = g();
+	final ActionBar actionBar = getSupportActionBar();
 	
 	// se configura el ActionBar
-	actionBar.c(R.string.A1Titulo);
-	actionBar.d(R.string.A1Subtitulo);
+	actionBar.setTitle(R.string.A1Titulo);
+	actionBar.setSubtitle(R.string.A1Subtitulo);
 	
 	// tab navigation mode
-	actionBar.e(2);
+	actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
 	
      // add tabs	
-	android.support.v7.a.d dTab = actionBar.b().a(R.string.Bulb_tab1).a(this);
-	actionBar.a(dTab);
+	ActionBar.Tab dTab = actionBar.newTab().setText(R.string.Bulb_tab1).setTabListener(this);
+	actionBar.addTab(dTab);
 	
-	android.support.v7.a.d dTab2 = actionBar.b().a(R.string.Bulb_tab2).a(this);
-	actionBar.a(dTab2);
+	ActionBar.Tab dTab2 = actionBar.newTab().setText(R.string.Bulb_tab2).setTabListener(this);
+	actionBar.addTab(dTab2);
 	
     }
     
 
 	
 	@Override
-	public void a(android.support.v7.a.d tab, android.support.v4.app.ac ft) {
+	public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
 		// show the given tab
-		pager.setCurrentItem(tab.a());
+		pager.setCurrentItem(tab.getPosition());
 	}
 	
 	
 	@Override
-	public void b(android.support.v7.a.d tab, android.support.v4.app.ac ft) {
+	public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction ft) {
 	}
 	
 	
 	@Override
-	public void c(android.support.v7.a.d tab, android.support.v4.app.ac ft) {
+	public void onTabReselected(ActionBar.Tab tab, FragmentTransaction ft) {
 		// probably ignore this event
 	}
 	
@@ -111,18 +114,18 @@ public class A1_ModoBulbAct extends android.support.v7.a.f implements android.su
 		
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		// when a page is selected, select the corresponding tab
-		g().b(position);
+		getSupportActionBar().setSelectedNavigationItem(position);
 	}
 	
 	
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {}
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 	
 	
 	@Override
-	public void b(int position) {}
+	public void onPageScrollStateChanged(int position) {}
 	
 	
 	   @Override

@@ -5,7 +5,10 @@ import android.hardware.Camera;
 import android.hardware.Camera.Parameters;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -19,7 +22,7 @@ import java.util.List;
  * Same camera and tab handling as A1_ModoBulbAct with its own layout and pager adapter. The camera
  * is held only between onResume and onPause, so it is null while paused or when opening failed.
  */
-public class A2_ModoNDAct extends android.support.v7.a.f implements android.support.v4.view.ci, android.support.v7.a.e {
+public class A2_ModoNDAct extends AppCompatActivity implements ViewPager.OnPageChangeListener, ActionBar.TabListener {
 
     
     /**
@@ -57,7 +60,7 @@ public class A2_ModoNDAct extends android.support.v7.a.f implements android.supp
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.a2_modond_tabs_swipe);
 	
-	ModePagerAdapter adapter = new ModePagerAdapter(this, f());
+	ModePagerAdapter adapter = new ModePagerAdapter(this, getSupportFragmentManager());
 	pager = (ViewPager) findViewById(R.id.pager);
 	pager.setAdapter(adapter);
 	// Page changes come back to this activity, which selects the matching tab, while tab selection
@@ -66,21 +69,21 @@ public class A2_ModoNDAct extends android.support.v7.a.f implements android.supp
 
 	
 	// Indicamos que la barra será de navegacion
-	final android.support.v7.a.a actionBar = g();
+	final ActionBar actionBar = getSupportActionBar();
 	
 	// se configura el ActionBar
-	actionBar.c(R.string.A2Titulo);
-	actionBar.d(R.string.A2Subtitulo);
+	actionBar.setTitle(R.string.A2Titulo);
+	actionBar.setSubtitle(R.string.A2Subtitulo);
 	
 	// tab navigation mode
-	actionBar.e(2);
+	actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
 	
      // add tabs	
-	android.support.v7.a.d dTab = actionBar.b().a(R.string.Bulb_tab1).a(this);
-	actionBar.a(dTab);
+	ActionBar.Tab dTab = actionBar.newTab().setText(R.string.Bulb_tab1).setTabListener(this);
+	actionBar.addTab(dTab);
 	
-	android.support.v7.a.d dTab2 = actionBar.b().a(R.string.Bulb_tab2).a(this);
-	actionBar.a(dTab2);
+	ActionBar.Tab dTab2 = actionBar.newTab().setText(R.string.Bulb_tab2).setTabListener(this);
+	actionBar.addTab(dTab2);
 	
 	
     }
@@ -91,19 +94,19 @@ public class A2_ModoNDAct extends android.support.v7.a.f implements android.supp
 	
 	
 	@Override
-	public void a(android.support.v7.a.d tab, android.support.v4.app.ac ft) {
+	public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
 		// show the given tab
-		pager.setCurrentItem(tab.a());
+		pager.setCurrentItem(tab.getPosition());
 	}
 	
 	
 	@Override
-	public void b(android.support.v7.a.d tab, android.support.v4.app.ac ft) {
+	public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction ft) {
 	}
 	
 	
 	@Override
-	public void c(android.support.v7.a.d tab, android.support.v4.app.ac ft) {
+	public void onTabReselected(ActionBar.Tab tab, FragmentTransaction ft) {
 		// probably ignore this event
 	}
 	
@@ -112,18 +115,18 @@ public class A2_ModoNDAct extends android.support.v7.a.f implements android.supp
 		
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		// when a page is selected, select the corresponding tab
-		g().b(position);
+		getSupportActionBar().setSelectedNavigationItem(position);
 	}
 	
 	
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {}
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 	
 	
 	@Override
-	public void b(int position) {}
+	public void onPageScrollStateChanged(int position) {}
 	
 	
 	   @Override

@@ -5,7 +5,10 @@ import android.hardware.Camera;
 import android.hardware.Camera.Parameters;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -19,7 +22,7 @@ import java.util.List;
  * Pager whose page 0 has no tab: the tabs map to pages 1 and up, and page 1 is both the starting
  * page and the one Back returns to.
  */
-public class A3_ModoDOFAct extends android.support.v7.a.f implements android.support.v4.view.ci, android.support.v7.a.e
+public class A3_ModoDOFAct extends AppCompatActivity implements ViewPager.OnPageChangeListener, ActionBar.TabListener
 {
 
 	/**
@@ -70,7 +73,7 @@ public class A3_ModoDOFAct extends android.support.v7.a.f implements android.sup
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.a3_mododof_tabs_swipe);
 	
-	ModePagerAdapter2 adapter = new ModePagerAdapter2(this, f());
+	ModePagerAdapter2 adapter = new ModePagerAdapter2(this, getSupportFragmentManager());
 	pager = (ViewPager) findViewById(R.id.pager);
 	pager.setAdapter(adapter);
 	pager.setOnPageChangeListener(this);
@@ -79,23 +82,23 @@ public class A3_ModoDOFAct extends android.support.v7.a.f implements android.sup
 	
 	
 	// Indicamos que la barra será de navegacion
-	final android.support.v7.a.a actionBar = g();
+	final ActionBar actionBar = getSupportActionBar();
 	
 	// se configura el ActionBar
 	
-	actionBar.c(R.string.A3Titulo);
-	actionBar.d(R.string.A3Subtitulo);				
+	actionBar.setTitle(R.string.A3Titulo);
+	actionBar.setSubtitle(R.string.A3Subtitulo);				
 	
 	// tab navigation mode
-	actionBar.e(2);
+	actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
 	
 	
      // add tabs	
-	android.support.v7.a.d dTab = actionBar.b().a(R.string.Bulb_tab1).a(this);
-	actionBar.a(dTab);
+	ActionBar.Tab dTab = actionBar.newTab().setText(R.string.Bulb_tab1).setTabListener(this);
+	actionBar.addTab(dTab);
 	
-	android.support.v7.a.d dTab2 = actionBar.b().a(R.string.Bulb_tab2).a(this);
-	actionBar.a(dTab2);
+	ActionBar.Tab dTab2 = actionBar.newTab().setText(R.string.Bulb_tab2).setTabListener(this);
+	actionBar.addTab(dTab2);
 	
 // Runs after the adapter and tabs exist. Moving to page 1 goes through the page listener, so the
 // tab selection follows.
@@ -109,21 +112,21 @@ pager.setCurrentItem(1);
 	 * 1 shows page 2, and page 2 selects 1.
 	 */
 	@Override
-	public void a(android.support.v7.a.d tab, android.support.v4.app.ac ft)
+	public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft)
 	{
 		// show the given tab
-		pager.setCurrentItem(tab.a() + 1);
+		pager.setCurrentItem(tab.getPosition() + 1);
 	}
 	
 	
 	@Override
-	public void b(android.support.v7.a.d tab, android.support.v4.app.ac ft)
+	public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction ft)
 	{
 	}
 	
 	
 	@Override
-	public void c(android.support.v7.a.d tab, android.support.v4.app.ac ft)
+	public void onTabReselected(ActionBar.Tab tab, FragmentTransaction ft)
 	{
 		// probably ignore this event
 	}
@@ -132,11 +135,11 @@ pager.setCurrentItem(1);
 		
 
 	@Override
-	public void a(int position)
+	public void onPageSelected(int position)
 	{
 		// when a page is selected, select the corresponding tab (page 0 has none)
 		if(position > 0)
-			g().b(position-1);
+			getSupportActionBar().setSelectedNavigationItem(position-1);
 		
 		// Runs on every page change, so a keyboard opened on one page does not stay over the next.
 		TimeFormatUtils.hideKeyboard(this);
@@ -145,11 +148,11 @@ pager.setCurrentItem(1);
 	
 	
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {}
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 	
 	
 	@Override
-	public void b(int position) {}
+	public void onPageScrollStateChanged(int position) {}
 	
 	
 	   @Override

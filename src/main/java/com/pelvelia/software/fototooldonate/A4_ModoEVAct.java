@@ -5,7 +5,10 @@ import android.hardware.Camera;
 import android.hardware.Camera.Parameters;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -19,7 +22,7 @@ import java.util.List;
  * Same camera and tab handling as A1_ModoBulbAct with its own pager adapter. The camera is held
  * only between onResume and onPause, so it is null while paused or when opening failed.
  */
-public class A4_ModoEVAct extends android.support.v7.a.f implements android.support.v4.view.ci, android.support.v7.a.e
+public class A4_ModoEVAct extends AppCompatActivity implements ViewPager.OnPageChangeListener, ActionBar.TabListener
 {
 
 	/**
@@ -144,7 +147,7 @@ public class A4_ModoEVAct extends android.support.v7.a.f implements android.supp
 		// Shares its layout with A1_ModoBulbAct, so that layout must keep R.id.pager.
 		setContentView(R.layout.a1_modobulb_tabs_swipe);
 
-		ModeEVPagerAdapter adapter = new ModeEVPagerAdapter(this, f());
+		ModeEVPagerAdapter adapter = new ModeEVPagerAdapter(this, getSupportFragmentManager());
 		this.pager = (ViewPager) findViewById(R.id.pager);
 		this.pager.setAdapter(adapter);
 		// Page changes come back to this activity, which selects the matching tab, so pager and
@@ -152,54 +155,54 @@ public class A4_ModoEVAct extends android.support.v7.a.f implements android.supp
 		this.pager.setOnPageChangeListener(this);
 
 		// Indicamos que la barra será de navegacion
-		final android.support.v7.a.a actionBar = g();
+		final ActionBar actionBar = getSupportActionBar();
 
 		// se configura el ActionBar
-		actionBar.c(R.string.A4Titulo);
-		actionBar.d(R.string.A4Subtitulo);
+		actionBar.setTitle(R.string.A4Titulo);
+		actionBar.setSubtitle(R.string.A4Subtitulo);
 
 		// tab navigation mode
-		actionBar.e(2);
+		actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
 
 		// add tabs
-		final android.support.v7.a.d dTab = actionBar.b().a(R.string.Bulb_tab1).a(this);
-		actionBar.a(dTab);
+		final ActionBar.Tab dTab = actionBar.newTab().setText(R.string.Bulb_tab1).setTabListener(this);
+		actionBar.addTab(dTab);
 
-		final android.support.v7.a.d dTab2 = actionBar.b().a(R.string.Bulb_tab2).a(this);
-		actionBar.a(dTab2);
+		final ActionBar.Tab dTab2 = actionBar.newTab().setText(R.string.Bulb_tab2).setTabListener(this);
+		actionBar.addTab(dTab2);
 
 	}
 
 	@Override
-	public void a(android.support.v7.a.d tab, android.support.v4.app.ac ft)
+	public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft)
 	{
 		// show the given tab
-		this.pager.setCurrentItem(tab.a());
+		this.pager.setCurrentItem(tab.getPosition());
 	}
 
 	@Override
-	public void b(android.support.v7.a.d tab, android.support.v4.app.ac ft)
+	public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction ft)
 	{
 	}
 
 	@Override
-	public void c(android.support.v7.a.d tab, android.support.v4.app.ac ft)
+	public void onTabReselected(ActionBar.Tab tab, FragmentTransaction ft)
 	{
 		// probably ignore this event
 	}
 
 	@Override
-	public void a(int position)
+	public void onPageSelected(int position)
 	{
 		// when a page is selected, select the corresponding tab
-		g().b(position);
+		getSupportActionBar().setSelectedNavigationItem(position);
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {}
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
 	@Override
-	public void b(int position) {}
+	public void onPageScrollStateChanged(int position) {}
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu)

@@ -5,7 +5,10 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -16,10 +19,10 @@ import android.widget.Toast;
 import java.util.List;
 
 /**
- * Activity with a swiping pager whose page 0 has no tab. Page p pairs with p-1 in a(int), and
- * tab.a()+1 maps back. The camera is held only from onResume until onPause or finish.
+ * Activity with a swiping pager whose page 0 has no tab. Page p pairs with p-1 in onPageSelected(int), and
+ * tab.getPosition()+1 maps back. The camera is held only from onResume until onPause or finish.
  */
-public class A5_ModoStarAct extends android.support.v7.a.f implements android.support.v4.view.ci, android.support.v7.a.e
+public class A5_ModoStarAct extends AppCompatActivity implements ViewPager.OnPageChangeListener, ActionBar.TabListener
 {
 	// Sección MasterFlash
 	private Camera camera;
@@ -129,20 +132,20 @@ public class A5_ModoStarAct extends android.support.v7.a.f implements android.su
 		setContentView(R.layout.a5_modostar_tabs_swipe);
 
 		// Initilization
-		ModoStarPagerAdapter mAdapter = new ModoStarPagerAdapter (this, f());
+		ModoStarPagerAdapter mAdapter = new ModoStarPagerAdapter (this, getSupportFragmentManager());
 		pager = (ViewPager)findViewById(R.id.pager);
 		pager.setAdapter(mAdapter);
 		pager.setOnPageChangeListener(this);
 
 		// Specify that we will be displaying tabs in the action bar.
-		android.support.v7.a.a mActionBar = g();
-		mActionBar.c(R.string.A5Titulo);
-		mActionBar.d(R.string.A5Subtitulo);
-		mActionBar.e(2);
+		ActionBar mActionBar = getSupportActionBar();
+		mActionBar.setTitle(R.string.A5Titulo);
+		mActionBar.setSubtitle(R.string.A5Subtitulo);
+		mActionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
 
 		// Add the tabs, specifying the tab's text and TabListener
-		mActionBar.a(mActionBar.b().a(R.string.Bulb_tab1).a(this));
-		mActionBar.a(mActionBar.b().a(R.string.Bulb_tab2).a(this));
+		mActionBar.addTab(mActionBar.newTab().setText(R.string.Bulb_tab1).setTabListener(this));
+		mActionBar.addTab(mActionBar.newTab().setText(R.string.Bulb_tab2).setTabListener(this));
 
 		// Opens on page 1, the first page with a tab, instead of the tabless page 0.
 		pager.setCurrentItem(1);
@@ -150,16 +153,16 @@ public class A5_ModoStarAct extends android.support.v7.a.f implements android.su
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		// La primera página no tiene pestaña propia
 		if (position > 0) {
 			// Page 1 maps to 0 and page 2 to 1. On page 0 no call is made.
-			g().b(position-1);
+			getSupportActionBar().setSelectedNavigationItem(position-1);
 		}
 		
 		TimeFormatUtils.hideKeyboard(this);
@@ -167,25 +170,25 @@ public class A5_ModoStarAct extends android.support.v7.a.f implements android.su
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 		
 	}
 
 	@Override
-	public void a(android.support.v7.a.d tab, android.support.v4.app.ac ft) {
-		// The inverse of a(int): adding one makes value 0 open page 1, so page 0 is reached only
+	public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
+		// The inverse of onPageSelected(int): adding one makes value 0 open page 1, so page 0 is reached only
 		// by swiping.
-		pager.setCurrentItem(tab.a()+1);
+		pager.setCurrentItem(tab.getPosition()+1);
 		
 	}
 
 	@Override
-	public void b(android.support.v7.a.d tab, android.support.v4.app.ac ft) {
+	public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction ft) {
 		
 	}
 
 	@Override
-	public void c(android.support.v7.a.d tab, android.support.v4.app.ac ft) {
+	public void onTabReselected(ActionBar.Tab tab, FragmentTransaction ft) {
 		
 	}
 	

@@ -5,7 +5,10 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -16,10 +19,10 @@ import android.widget.Toast;
 import java.util.List;
 
 /**
- * Activity with a swiping pager where page numbers and the values passed in a(int) and tab.a()
+ * Activity with a swiping pager where page numbers and the values passed in onPageSelected(int) and tab.getPosition()
  * match one to one. The camera is held only from onResume until onPause or finish.
  */
-public class A7_ModoTimelapseAct extends android.support.v7.a.f implements android.support.v4.view.ci, android.support.v7.a.e
+public class A7_ModoTimelapseAct extends AppCompatActivity implements ViewPager.OnPageChangeListener, ActionBar.TabListener
 {
 	// Sección MasterFlash
 	private Camera camera;
@@ -132,56 +135,56 @@ public class A7_ModoTimelapseAct extends android.support.v7.a.f implements andro
 
 
 		// Initilization
-		TimelapsePagerAdapter mAdapter = new TimelapsePagerAdapter (this, f());
+		TimelapsePagerAdapter mAdapter = new TimelapsePagerAdapter (this, getSupportFragmentManager());
 		pager = (ViewPager)findViewById(R.id.pager);
 		pager.setAdapter(mAdapter);
 		pager.setOnPageChangeListener(this);
 
 		// Specify that we will be displaying tabs in the action bar.
-		android.support.v7.a.a mActionBar = g();
-		mActionBar.c(R.string.A7Titulo);
-		mActionBar.d(R.string.A7Subtitulo);
-		mActionBar.e(2);
+		ActionBar mActionBar = getSupportActionBar();
+		mActionBar.setTitle(R.string.A7Titulo);
+		mActionBar.setSubtitle(R.string.A7Subtitulo);
+		mActionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
 
 		// Add the tabs, specifying the tab's text and TabListener
-		mActionBar.a(mActionBar.b().a(R.string.Bulb_tab1).a(this));
-		mActionBar.a(mActionBar.b().a(R.string.Bulb_tab2).a(this));
+		mActionBar.addTab(mActionBar.newTab().setText(R.string.Bulb_tab1).setTabListener(this));
+		mActionBar.addTab(mActionBar.newTab().setText(R.string.Bulb_tab2).setTabListener(this));
 
 		pager.setCurrentItem(0);
 
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		// No offset here: page p passes p directly.
-		g().b(position);
+		getSupportActionBar().setSelectedNavigationItem(position);
 
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
 	@Override
-	public void a(android.support.v7.a.d tab, android.support.v4.app.ac ft) {
-		// Passed straight through, matching the direct mapping in a(int).
-		pager.setCurrentItem(tab.a());
+	public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
+		// Passed straight through, matching the direct mapping in onPageSelected(int).
+		pager.setCurrentItem(tab.getPosition());
 
 	}
 
 	@Override
-	public void b(android.support.v7.a.d tab, android.support.v4.app.ac ft) {
+	public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction ft) {
 
 	}
 
 	@Override
-	public void c(android.support.v7.a.d tab, android.support.v4.app.ac ft) {
+	public void onTabReselected(ActionBar.Tab tab, FragmentTransaction ft) {
 
 	}
 

@@ -3,19 +3,19 @@ package com.pelvelia.software.fototooldonate;
 /**
  * Bulb screen pages: exposure at position 0 and help at position 1.
  */
-public class BulbPagerAdapter extends android.support.v4.app.aa {
+public class BulbPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
 	final A1_ModoBulbAct activity;
 
 	 public BulbPagerAdapter(A1_ModoBulbAct activity,
-			      android.support.v4.app.t fragmentManager) {
+			      android.support.v4.app.FragmentManager fragmentManager) {
 			 super(fragmentManager);
 			 this.activity = activity;
 			 }
 	 @Override
-	public android.support.v4.app.l a(int position) {
-			 // Any other position returns null, so b() must stay 2 unless cases are added.
-			 android.support.v4.app.l fragment = null;
+	public android.support.v4.app.Fragment getItem(int position) {
+			 // Any other position returns null, so getCount() must stay 2 unless cases are added.
+			 android.support.v4.app.Fragment fragment = null;
 			
 			 switch (position) {
 			 case 0:
@@ -28,7 +28,7 @@ public class BulbPagerAdapter extends android.support.v4.app.aa {
 			 return fragment;
 			 }
 	 @Override
-	public int b() {
+	public int getCount() {
 			 return 2;
 	} 
 }

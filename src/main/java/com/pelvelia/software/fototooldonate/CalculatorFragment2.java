@@ -180,11 +180,11 @@ rootView = inflater.inflate(R.layout.a2_modond_fra_calc, container, false);
 Spinner expoIniFrac = (Spinner) rootView.findViewById(R.id.expoIniFrac);
 // Position 0 of this spinner means "use the typed value"; ExposureAdapter hides it from the
 // drop-down.
-ArrayAdapter expoAdapter = new ExposureAdapter(this, b(), android.R.layout.simple_spinner_item, getResources().getStringArray(R.array.Exposiciones));
+ArrayAdapter expoAdapter = new ExposureAdapter(this, getActivity(), android.R.layout.simple_spinner_item, getResources().getStringArray(R.array.Exposiciones));
 expoAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 expoIniFrac.setAdapter(expoAdapter);
 Spinner nd = (Spinner) rootView.findViewById(R.id.nd);
-ArrayAdapter ndAdapter = new NdFilterAdapter(this, b(), android.R.layout.simple_spinner_item, getResources().getStringArray(R.array.FiltroND));
+ArrayAdapter ndAdapter = new NdFilterAdapter(this, getActivity(), android.R.layout.simple_spinner_item, getResources().getStringArray(R.array.FiltroND));
 ndAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 nd.setAdapter(ndAdapter);
 // Sets which exposure field starts visible from the switch's state.

@@ -11,7 +11,7 @@ public class DofHelpFragment extends android.support.v4.app.Fragment {
 	View rootView;
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	    Bundle savedInstanceState) {
 
 	  rootView = inflater.inflate(R.layout.general_fra_ayuda, container, false);
@@ -23,7 +23,7 @@ public class DofHelpFragment extends android.support.v4.app.Fragment {
 	 
 	  // Only the first two characters choose the page, so en_US also gets English and every other
 	  // language gets Spanish. Locale strings shorter than two characters make substring throw.
-	  String idioma=c().getConfiguration().locale.toString();
+	  String idioma=getResources().getConfiguration().locale.toString();
 	  String idioma2=idioma.substring(0, 2);   
 		   
 	     if(idioma2.equals("en")){

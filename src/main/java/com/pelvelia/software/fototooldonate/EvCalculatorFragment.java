@@ -261,17 +261,17 @@ public class EvCalculatorFragment extends Fragment {
         apertureRow.removeAllViews();
 
         for (int i = 0; i < apertureValues.length; i++) {
-            RadioButton radioButton = (RadioButton) LayoutInflater.from(b()).inflate(R.layout.radio_plantilla, null);
+            RadioButton radioButton = (RadioButton) LayoutInflater.from(getActivity()).inflate(R.layout.radio_plantilla, null);
             String valor= (String) apertureValues[i];
             radioButton.setText(valor);
             radioButton.setId(i);
             // Suffix strings are tied to fixed positions 2, 30, 3 and 29, so they depend on the
             // order getApertures returns.
             if (i==2 || i==30){
-                radioButton.setText(valor+ a(R.string.ValoresMedios));
+                radioButton.setText(valor+ getString(R.string.ValoresMedios));
             }
             if (i==3 || i==29){
-                radioButton.setText(valor+ a(R.string.ValoresTercios));
+                radioButton.setText(valor+ getString(R.string.ValoresTercios));
             }
             // Every fourth entry is bold. In the aperture table those are the whole-stop values.
             if (i%4==0){
@@ -303,7 +303,7 @@ public class EvCalculatorFragment extends Fragment {
         isoRow.removeAllViews();
 
         for (int i = 0; i < isoValues.length; i++) {
-            RadioButton radioButton = (RadioButton) LayoutInflater.from(b()).inflate(R.layout.radio_plantilla, null);
+            RadioButton radioButton = (RadioButton) LayoutInflater.from(getActivity()).inflate(R.layout.radio_plantilla, null);
             radioButton.setText((String) isoValues[i]);
             radioButton.setId(i);
             if (i%4==0){
@@ -344,7 +344,7 @@ public class EvCalculatorFragment extends Fragment {
         exposureRow.removeAllViews();
 
         for (int i = 0; i < currentExposureValues.length; i++) {
-            RadioButton radioButton = (RadioButton) LayoutInflater.from(b()).inflate(R.layout.radio_plantilla, null);
+            RadioButton radioButton = (RadioButton) LayoutInflater.from(getActivity()).inflate(R.layout.radio_plantilla, null);
             radioButton.setText((String) currentExposureValues[i]);
             radioButton.setId(i);
             if (i%4==0){
@@ -392,7 +392,7 @@ public class EvCalculatorFragment extends Fragment {
         exposureRow2.removeAllViews();
 
         for (int i = 0; i < currentExposureValues.length; i++) {
-            RadioButton radioButton2 = (RadioButton) LayoutInflater.from(b()).inflate(R.layout.radio_plantilla, null);
+            RadioButton radioButton2 = (RadioButton) LayoutInflater.from(getActivity()).inflate(R.layout.radio_plantilla, null);
             radioButton2.setText((String) currentExposureValues[i]);
             radioButton2.setId(i);
             if (i%4==0){
@@ -422,10 +422,10 @@ public class EvCalculatorFragment extends Fragment {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate( R.layout.a4_modoev_fra_calc, container, false );
 
-        CameraDatabase camdb = new CameraDatabase(b());
+        CameraDatabase camdb = new CameraDatabase(getActivity());
 
         // getExposures(0) feeds the short list and getExposures(1) the long list, which the time
         // switches choose between.

@@ -2,9 +2,9 @@ package com.pelvelia.software.fototooldonate;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aa;
+import android.support.v4.app.FragmentPagerAdapter;
 
-public class FlashModePagerAdapter extends aa {
+public class FlashModePagerAdapter extends FragmentPagerAdapter {
 
     final A6_ModoFlashAct activity;
 
@@ -17,7 +17,7 @@ public class FlashModePagerAdapter extends aa {
      * Position 0 gives the calculator and 1 the help page. Any other position returns null.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         Fragment f = null;
 
         switch(position){
@@ -33,10 +33,10 @@ public class FlashModePagerAdapter extends aa {
     }
 
     /**
-     * This must match the cases in a(), which has two pages.
+     * This must match the cases in getItem(), which has two pages.
      */
     @Override
-    public int b() {
+    public int getCount() {
         return 2;
     }
 }

@@ -28,24 +28,24 @@ FpsInputClickListener(ValueDialogShowListener holder){
             // The accepted range is 2 to 120 inclusive, so 0 and 1 are rejected.
             if (valorIntroducido > 1 && valorIntroducido <= 120) {
 
-                ((TextView) holder.owner.b().findViewById(R.id.ValorFPS))
+                ((TextView) holder.owner.getActivity().findViewById(R.id.ValorFPS))
                         .setText(Integer.toString(valorIntroducido));
                 // The field is set before recalculate so that the recalculation uses the new rate.
                 holder.owner.framesPerSecond = valorIntroducido;
                 holder.owner.recalculate();
-                InputMethodManager imm = (InputMethodManager) holder.owner.b().getSystemService(
+                InputMethodManager imm = (InputMethodManager) holder.owner.getActivity().getSystemService(
                         Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(holder.input.getWindowToken(), 0);
                 // This is the only dismiss, so a rejected value leaves the dialog open for
                 // correction.
                 holder.dialog.dismiss();
             } else {
-                Toast.makeText(holder.owner.b(),
+                Toast.makeText(holder.owner.getActivity(),
                         R.string.ValorInvalido, Toast.LENGTH_SHORT)
                         .show();
             }
         } else {
-            Toast.makeText(holder.owner.b(),
+            Toast.makeText(holder.owner.getActivity(),
                     R.string.ValorInvalido, Toast.LENGTH_SHORT)
                     .show();
         }

@@ -18,7 +18,7 @@ class KeyboardHideCancelListener implements DialogInterface.OnClickListener{
     public void onClick(DialogInterface dialog, int which) {
         // Hides the soft keyboard opened for the input field, then cancels, so any cancel listener
         // on the dialog also runs.
-        InputMethodManager imm = (InputMethodManager)owner.b().getSystemService(
+        InputMethodManager imm = (InputMethodManager)owner.getActivity().getSystemService(
                 Context. INPUT_METHOD_SERVICE );
         imm.hideSoftInputFromWindow(input.getWindowToken(), 0);
         dialog.cancel();

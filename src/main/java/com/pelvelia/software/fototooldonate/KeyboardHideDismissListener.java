@@ -18,7 +18,7 @@ class KeyboardHideDismissListener implements DialogInterface.OnClickListener{
     public void onClick(DialogInterface dialog, int which) {
         // Same steps as the cancel listener: hide the keyboard tied to the input field, then
         // cancel the dialog, which also dismisses it.
-        InputMethodManager imm = (InputMethodManager)owner.b().getSystemService(
+        InputMethodManager imm = (InputMethodManager)owner.getActivity().getSystemService(
                 Context. INPUT_METHOD_SERVICE );
         imm.hideSoftInputFromWindow(input.getWindowToken(), 0);
         dialog.cancel();

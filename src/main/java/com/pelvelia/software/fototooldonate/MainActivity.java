@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
@@ -18,7 +20,7 @@ import java.util.Locale;
 /**
  * Main menu screen with seven tool entries.
  */
-public class MainActivity extends android.support.v7.a.f
+public class MainActivity extends AppCompatActivity
 		implements AdapterView.OnItemClickListener{
 
 	/**
@@ -75,12 +77,12 @@ public class MainActivity extends android.support.v7.a.f
 		setContentView(R.layout.menu_principal);
 		// Keeps the screen on while this activity is visible.
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-		android.support.v7.a.a actionbar = g();
-		actionbar.a("  FOTOTOOL");
-		actionbar.b("   " + getString(R.string.TituloMainMenu));
-		actionbar.b(true);
-		actionbar.a(R.mipmap.ic_launcher);
-		actionbar.a(true);
+		ActionBar actionbar = getSupportActionBar();
+		actionbar.setTitle("  FOTOTOOL");
+		actionbar.setSubtitle("   " + getString(R.string.TituloMainMenu));
+		actionbar.setDisplayShowHomeEnabled(true);
+		actionbar.setIcon(R.mipmap.ic_launcher);
+		actionbar.setDisplayUseLogoEnabled(true);
 		addMenuItems();
 		ItemListAdapter itemAdapter = new ItemListAdapter(this, this,
 				menuItems);

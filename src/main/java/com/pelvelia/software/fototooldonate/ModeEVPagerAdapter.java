@@ -3,7 +3,7 @@ package com.pelvelia.software.fototooldonate;
 /**
  * Adaptador de las pestañas del modo Exposure Value
  */
-public  class ModeEVPagerAdapter extends  android.support.v4.app.aa {
+public  class ModeEVPagerAdapter extends  android.support.v4.app.FragmentPagerAdapter {
     final A4_ModoEVAct activity;
 
     public ModeEVPagerAdapter(A4_ModoEVAct a, android.support.v4.app.FragmentManager fm) {
@@ -13,7 +13,7 @@ public  class ModeEVPagerAdapter extends  android.support.v4.app.aa {
 
     // Devuelve el fragment de cada pestaña
     @Override
-    public  android.support.v4.app.Fragment a(int position) {
+    public  android.support.v4.app.Fragment getItem(int position) {
          // Positions outside 0 and 1 fall through the switch and return null.
          android.support.v4.app.Fragment fragment = null;
         switch (position) {
@@ -31,7 +31,7 @@ public  class ModeEVPagerAdapter extends  android.support.v4.app.aa {
      * The count of 2 must match the cases handled in the switch above.
      */
     @Override
-    public int b() {
+    public int getCount() {
         // Declaramos el número de fragments que mostraremos
             return 2;
     }

@@ -1,8 +1,8 @@
 package com.pelvelia.software.fototooldonate;
 
-public class ModePagerAdapter extends android.support.v4.app.aa {
+public class ModePagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     final A2_ModoNDAct activity;
-    public ModePagerAdapter(A2_ModoNDAct modeNDActivity, android.support.v4.app.t fm) {
+    public ModePagerAdapter(A2_ModoNDAct modeNDActivity, android.support.v4.app.FragmentManager fm) {
 
         super(fm);
         activity=modeNDActivity;
@@ -10,8 +10,8 @@ public class ModePagerAdapter extends android.support.v4.app.aa {
 
     // Returns the page fragment for the given position
     @Override
-    public android.support.v4.app.l a(int i) {
-        android.support.v4.app.l fragment = null;
+    public android.support.v4.app.Fragment getItem(int i) {
+        android.support.v4.app.Fragment fragment = null;
         // Positions other than 0 and 1 return null, so keep these cases in step with the page
         // count below.
         switch (i) {
@@ -29,8 +29,8 @@ public class ModePagerAdapter extends android.support.v4.app.aa {
 
     // Number of pages
     @Override
-    public int b() {
-        // Must match the number of cases handled in a(int).
+    public int getCount() {
+        // Must match the number of cases handled in getItem(int).
         return 2;
     }
 }

@@ -1,8 +1,8 @@
 package com.pelvelia.software.fototooldonate;
 
-public class ModePagerAdapter2 extends android.support.v4.app.aa {
+public class ModePagerAdapter2 extends android.support.v4.app.FragmentPagerAdapter {
 	final A3_ModoDOFAct activity;
-    public ModePagerAdapter2(A3_ModoDOFAct a3_ModoDOFAct, android.support.v4.app.t fm) {
+    public ModePagerAdapter2(A3_ModoDOFAct a3_ModoDOFAct, android.support.v4.app.FragmentManager fm) {
         super(fm);
     	activity = a3_ModoDOFAct;
     }
@@ -11,7 +11,7 @@ public class ModePagerAdapter2 extends android.support.v4.app.aa {
      * Positions 0 to 2 each get a new fragment; any other position returns null.
      */
     @Override
-    public android.support.v4.app.Fragment a(int i) {
+    public android.support.v4.app.Fragment getItem(int i) {
         android.support.v4.app.Fragment fragment = null;
         switch (i) {
             case 0:
@@ -28,10 +28,10 @@ public class ModePagerAdapter2 extends android.support.v4.app.aa {
     }
 
     /**
-     * Must match the number of cases handled in a(int), or a null fragment is returned.
+     * Must match the number of cases handled in getItem(int), or a null fragment is returned.
      */
     @Override
-    public int b() {
+    public int getCount() {
         return 3;
     }
 

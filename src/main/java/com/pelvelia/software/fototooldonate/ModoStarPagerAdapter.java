@@ -4,9 +4,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
 /**
- * Three pages: camera list, calculator and help. a(int) and b() must be changed together.
+ * Three pages: camera list, calculator and help. getItem(int) and getCount() must be changed together.
  */
-public class ModoStarPagerAdapter extends android.support.v4.app.aa {
+public class ModoStarPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
 
 	final A5_ModoStarAct activity;
@@ -17,7 +17,7 @@ public class ModoStarPagerAdapter extends android.support.v4.app.aa {
 	}
 
 	@Override
-	public Fragment a(int i) {
+	public Fragment getItem(int i) {
 		Fragment fragment = null;
         switch (i) {
             case 0:
@@ -33,13 +33,13 @@ public class ModoStarPagerAdapter extends android.support.v4.app.aa {
 			fragment = new HelpFragment2();
 				break;
         }
-        // Stays null for any index outside 0 to 2. b() of 3 keeps the pager from asking for
+        // Stays null for any index outside 0 to 2. getCount() of 3 keeps the pager from asking for
         // one.
         return fragment;
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return 3;
 	}
 

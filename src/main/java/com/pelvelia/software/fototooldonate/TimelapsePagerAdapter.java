@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentManager;
 /**
  * Two pages: position 0 holds the calculator and position 1 the help page.
  */
-public class TimelapsePagerAdapter extends android.support.v4.app.aa {
+public class TimelapsePagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     final A7_ModoTimelapseAct activity;
 
@@ -16,7 +16,7 @@ public class TimelapsePagerAdapter extends android.support.v4.app.aa {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
 
         // Any position other than 0 or 1 returns null, so b must stay at 2 in step with this
         // switch.
@@ -33,7 +33,7 @@ public class TimelapsePagerAdapter extends android.support.v4.app.aa {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return 2;
     }
 

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActionBar;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -17,11 +16,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.support.v7.app.ActionBar;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
-import android.widget.Toolbar;
 import android.widget.ListView;
 import android.widget.TextView;
 import java.util.Locale;
@@ -72,7 +72,7 @@ public class MainMenuTest {
     @Test
     public void menuShowsTheSevenToolsAndOpensEach() {
         MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ActionBar bar = menu.getActionBar();
+        ActionBar bar = Screens.bar(menu);
         assertEquals("FOTOTOOL", bar.getTitle().toString().trim());
         assertEquals(menu.getString(R.string.TituloMainMenu), bar.getSubtitle().toString().trim());
         Toolbar toolbar = find(menu.getWindow().getDecorView(), Toolbar.class);
@@ -220,7 +220,7 @@ public class MainMenuTest {
     private static void assertMenuIn(String lang, MainActivity menu) {
         Context texts = in(lang);
         assertEquals(texts.getString(R.string.TituloMainMenu),
-                menu.getActionBar().getSubtitle().toString().trim());
+                Screens.bar(menu).getSubtitle().toString().trim());
         ListView list = (ListView) menu.findViewById(R.id.list);
         for (int n = 0; n < 7; n++) {
             View row = list.getAdapter().getView(n, null, list);
@@ -236,9 +236,9 @@ public class MainMenuTest {
     private static void assertToolIn(String lang, String helpPage) {
         Context texts = in(lang);
         Activity tool = Robolectric.buildActivity(A5_ModoStarAct.class).setup().get();
-        assertEquals(texts.getString(R.string.A5Titulo), tool.getActionBar().getTitle().toString());
-        assertEquals(texts.getString(R.string.Bulb_tab2), tool.getActionBar().getTabAt(1).getText().toString());
-        tool.getActionBar().getTabAt(1).select();
+        assertEquals(texts.getString(R.string.A5Titulo), Screens.bar(tool).getTitle().toString());
+        assertEquals(texts.getString(R.string.Bulb_tab2), Screens.bar(tool).getTabAt(1).getText().toString());
+        Screens.bar(tool).getTabAt(1).select();
         WebView help = (WebView) tool.findViewById(R.id.webview_component);
         assertEquals("file:///android_asset/www/" + helpPage, shadowOf(help).getLastLoadedUrl());
     }

@@ -11,6 +11,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -45,6 +47,11 @@ final class Screens {
         idle();
         assertEquals(0, page(a));
         return a;
+    }
+
+    /** The screen's action bar. */
+    static ActionBar bar(Activity a) {
+        return ((AppCompatActivity) a).getSupportActionBar();
     }
 
     /** The page the screen's pager shows. */

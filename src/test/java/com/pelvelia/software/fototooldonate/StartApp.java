@@ -2,18 +2,18 @@ package com.pelvelia.software.fototooldonate;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActionBar;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.ActionBar;
 import android.widget.ListView;
 import android.widget.TextView;
-import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the app on its host, Robolectric: the launcher activity from the manifest, then, after
@@ -34,7 +34,7 @@ public class StartApp {
             next = shadowOf(splash).getNextStartedActivity();
         }
         Activity menu = startActivity(next);
-        ActionBar bar = menu.getActionBar();
+        ActionBar bar = Screens.bar(menu);
         System.out.println(bar.getTitle());
         System.out.println(bar.getSubtitle());
         ListView list = (ListView) menu.findViewById(R.id.list);

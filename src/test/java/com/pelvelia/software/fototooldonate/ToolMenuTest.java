@@ -190,11 +190,11 @@ public class ToolMenuTest {
             String name = type.getSimpleName();
             Activity tool = Robolectric.buildActivity(type).setup().get();
             ViewPager pager = (ViewPager) tool.findViewById(R.id.pager);
-            tool.getActionBar().getTabAt(1).select();
+            Screens.bar(tool).getTabAt(1).select();
             assertEquals(name, 2, pager.getCurrentItem());
             tool.onBackPressed();
             assertEquals(name, 1, pager.getCurrentItem());
-            assertEquals(name, 0, tool.getActionBar().getSelectedNavigationIndex());
+            assertEquals(name, 0, Screens.bar(tool).getSelectedNavigationIndex());
 
             tool.findViewById(R.id.Camara).performClick();
             assertEquals(name, 0, pager.getCurrentItem());
@@ -210,14 +210,14 @@ public class ToolMenuTest {
     public void changingPageHidesTheKeyboard() {
         for (Class<? extends Activity> type : new Class[] {A3_ModoDOFAct.class, A5_ModoStarAct.class}) {
             Activity tool = Robolectric.buildActivity(type).setup().get();
-            tool.getActionBar().getTabAt(1).select();
+            Screens.bar(tool).getTabAt(1).select();
             View field = tool.findViewById(R.id.webview_component);
             InputMethodManager keyboard = (InputMethodManager) tool.getSystemService(Context.INPUT_METHOD_SERVICE);
             // Robolectric's activity reports the focus it is given, not the view tree's.
             shadowOf(tool).setCurrentFocus(field);
             keyboard.showSoftInput(field, 0);
             assertTrue(shadowOf(keyboard).isSoftInputVisible());
-            tool.getActionBar().getTabAt(0).select();
+            Screens.bar(tool).getTabAt(0).select();
             assertFalse(type.getSimpleName(), shadowOf(keyboard).isSoftInputVisible());
         }
     }
@@ -244,7 +244,7 @@ public class ToolMenuTest {
 
     /** Taps the help tab; the page shown is the tool's help page in the given language. */
     private static WebView openHelp(Activity tool, int n, String lang) {
-        tool.getActionBar().getTabAt(1).select();
+        Screens.bar(tool).getTabAt(1).select();
         Screens.idle();
         WebView help = (WebView) tool.findViewById(R.id.webview_component);
         assertTrue(TOOLS[n].getSimpleName(), help.isShown());

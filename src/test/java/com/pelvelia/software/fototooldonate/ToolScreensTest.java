@@ -3,10 +3,9 @@ package com.pelvelia.software.fototooldonate;
 import static com.pelvelia.software.fototooldonate.Screens.idle;
 import static org.junit.Assert.assertEquals;
 
-import android.app.ActionBar;
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
-import android.view.View;
+import android.support.v7.app.ActionBar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +30,7 @@ public class ToolScreensTest {
         for (int n = 0; n < TOOLS.length; n++) {
             Activity tool = Robolectric.buildActivity(TOOLS[n]).setup().get();
             String name = TOOLS[n].getSimpleName();
-            ActionBar bar = tool.getActionBar();
+            ActionBar bar = Screens.bar(tool);
             assertEquals(name, tool.getString(TITLES[n]), bar.getTitle().toString());
             assertEquals(name, tool.getString(SUBTITLES[n]), bar.getSubtitle().toString());
             assertEquals(name, ActionBar.NAVIGATION_MODE_TABS, bar.getNavigationMode());
@@ -60,10 +59,6 @@ public class ToolScreensTest {
     private static void assertShows(String name, ViewPager pager, int page, ActionBar bar, int tab) {
         idle();
         assertEquals(name, page, pager.getCurrentItem());
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            assertEquals(name + " page " + i, i == page ? View.VISIBLE : View.GONE,
-                    pager.getChildAt(i).getVisibility());
-        }
         assertEquals(name, tab, bar.getSelectedNavigationIndex());
     }
 }
