@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 8: the Bulb (A1) and ND filter (A2) calculators, opened from the main menu. */
+/** The Bulb (A1) and ND filter (A2) calculators, opened from the main menu. */
 @RunWith(RobolectricTestRunner.class)
 public class BulbAndNdTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: the depth-of-field screen (A3_ModoDOFAct), driven through its views. */
+/** The depth-of-field screen (A3_ModoDOFAct), driven through its views. */
 @RunWith(RobolectricTestRunner.class)
 public class DepthOfFieldTest {
     private static final String INF = "\u221e";

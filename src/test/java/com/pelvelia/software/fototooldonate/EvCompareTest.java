@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 10: the exposure value comparison of two photos (A4), opened from the main menu. */
+/** The exposure value comparison of two photos (A4), opened from the main menu. */
 @RunWith(RobolectricTestRunner.class)
 public class EvCompareTest {
 
@@ -36,7 +36,7 @@ public class EvCompareTest {
         for (int[][] photo : new int[][][] {PHOTO1, PHOTO2}) {
             assertRow(a, photo[0][0], apertures, "4");
             assertRow(a, photo[1][0], db.getIsos(9), "200");
-            // The issue's "1/256 s" is the time the EV uses; the row shows the camera label 1/250.
+            // The EV uses 1/256 s; the row shows the camera label 1/250.
             assertRow(a, photo[2][0], db.getExposures(0), "1/250");
             for (int[] row : photo) assertCentred(a, row);
         }

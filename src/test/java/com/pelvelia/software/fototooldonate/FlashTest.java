@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12: the flash calculator (A6), driven through its rows, dialogs and power strip. */
+/** The flash calculator (A6), driven through its rows, dialogs and power strip. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashTest {
 

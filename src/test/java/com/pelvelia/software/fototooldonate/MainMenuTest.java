@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 6: launch, main menu, language switch, exit and rating prompt. */
+/** Launch, main menu, language switch, exit and rating prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: the star trails screen (A5_ModoStarAct), driven through its views. */
+/** The star trails screen (A5_ModoStarAct), driven through its views. */
 @RunWith(RobolectricTestRunner.class)
 public class StarTrailsTest {
     private static final int[] ROWS = {R.id.ValorTiempo2, R.id.ValorTiempo5, R.id.ValorTiempo10,

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13: the timelapse calculator (A7), driven through its spinner, rows and dialogs. */
+/** The timelapse calculator (A7), driven through its spinner, rows and dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class TimelapseTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 7: the tool screens' menu (info, flashlight, chronometer, share, rate) and help pages. */
+/** The tool screens' menu (info, flashlight, chronometer, share, rate) and help pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolMenuTest {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 3: each tool screen opens with its title, subtitle and two tabs; tabs and pages follow each other. */
+/** Each tool screen opens with its title, subtitle and two tabs; tabs and pages follow each other. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolScreensTest {
 
