@@ -125,7 +125,7 @@ public class A1_ModoBulbAct extends AppCompatActivity implements ViewPager.OnPag
 	
 	
 	@Override
-	public void onPageScrollStateChanged(int position) {}
+	public void onPageScrollStateChanged(int state) {}
 	
 	
 	   @Override

@@ -126,7 +126,7 @@ public class A2_ModoNDAct extends AppCompatActivity implements ViewPager.OnPageC
 	
 	
 	@Override
-	public void onPageScrollStateChanged(int position) {}
+	public void onPageScrollStateChanged(int state) {}
 	
 	
 	   @Override

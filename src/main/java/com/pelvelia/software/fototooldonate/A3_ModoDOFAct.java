@@ -152,7 +152,7 @@ pager.setCurrentItem(1);
 	
 	
 	@Override
-	public void onPageScrollStateChanged(int position) {}
+	public void onPageScrollStateChanged(int state) {}
 	
 	
 	   @Override

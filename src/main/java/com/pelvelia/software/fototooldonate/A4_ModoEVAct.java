@@ -202,7 +202,7 @@ public class A4_ModoEVAct extends AppCompatActivity implements ViewPager.OnPageC
 	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
 	@Override
-	public void onPageScrollStateChanged(int position) {}
+	public void onPageScrollStateChanged(int state) {}
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu)

@@ -49,9 +49,9 @@ sv2b.smoothScrollTo((c1 + d1)/2 - (sv2b.getWidth()/2), 0);
     }
 /**
  * Switch off means the exposure is typed in; switch on means it is picked from the fraction
- * spinner. paramInt is not read.
+ * spinner. The argument is not read.
  */
-void updateExposureVisibility(int paramInt)
+void updateExposureVisibility(int ignored)
 {
 Switch toggleButton  = (Switch) rootView.findViewById(R.id.SwitchTiempo);
 if(!toggleButton.isChecked()){
@@ -68,9 +68,9 @@ if(!toggleButton.isChecked()){
         }
 }
 /**
- * Reads every control again on each change. paramInt is not read.
+ * Reads every control again on each change. The argument is not read.
  */
-void recalculateExposure(int paramInt)
+void recalculateExposure(int ignored)
 {
 double expo;
 RadioButton isoIni1 = (RadioButton) rootView.findViewById(R.id.button11);

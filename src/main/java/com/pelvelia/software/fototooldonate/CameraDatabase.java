@@ -782,11 +782,11 @@ public class CameraDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * The old and new version numbers (i, i1) are not used, so any raise of the version rebuilds
+     * The old and new version numbers are not used, so any raise of the version rebuilds
      * everything from scratch. No table references another, so the drop order does not matter.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
         db.execSQL("DROP TABLE IF EXISTS labels");
         db.execSQL("DROP TABLE IF EXISTS apert");

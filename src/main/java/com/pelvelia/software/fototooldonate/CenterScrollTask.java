@@ -6,10 +6,10 @@ package com.pelvelia.software.fototooldonate;
 class CenterScrollTask implements Runnable {
 	final CalculatorFragment2 fragment;
 	
-	CenterScrollTask(CalculatorFragment2 param1CalculatorFragment)
+	CenterScrollTask(CalculatorFragment2 fragment)
 	  {
 	    super();
-	    fragment = param1CalculatorFragment;
+	    this.fragment = fragment;
 	  }
 
 	  public void run() {

@@ -15,18 +15,18 @@ class ExposureAdapter extends ArrayAdapter
 {
   final CalculatorFragment2 fragment;
 
-  ExposureAdapter(CalculatorFragment2 calculatorFragment2, Context paramContext, int paramInt, String[] paramArrayOfString)
+  ExposureAdapter(CalculatorFragment2 calculatorFragment2, Context context, int resource, String[] objects)
   {
-    super(paramContext, paramInt, paramArrayOfString);
+    super(context, resource, objects);
     fragment = calculatorFragment2;
   }
 
   // The first entry is hidden from the drop-down list
-  public View getDropDownView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public View getDropDownView(int position, View convertView, ViewGroup parent)
   {
     View view;
     // Position 0 becomes a zero-height, GONE view, so it takes up no space in the drop-down.
-    if (paramInt == 0)
+    if (position == 0)
     {
       TextView textView = new TextView(this.getContext());
       view = textView;
@@ -36,19 +36,19 @@ class ExposureAdapter extends ArrayAdapter
     else
     {
       // Passing null keeps the hidden placeholder from being recycled into a visible row.
-      view = super.getDropDownView(paramInt, null, paramViewGroup);
+      view = super.getDropDownView(position, null, parent);
     }
 
-    paramViewGroup.setVerticalScrollBarEnabled(false);
+    parent.setVerticalScrollBarEnabled(false);
     return view;
   }
 
   /**
    * Colors only the text in the closed spinner; drop-down rows keep the default style.
    */
-  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public View getView(int position, View convertView, ViewGroup parent)
   {
-    View view = super.getView(paramInt, paramView, paramViewGroup);
+    View view = super.getView(position, convertView, parent);
     TextView textView = (TextView)view.findViewById(android.R.id.text1);
     textView.setTextColor(Color.parseColor("#ff33b5e5"));
     return view;

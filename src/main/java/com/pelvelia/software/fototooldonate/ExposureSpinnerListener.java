@@ -16,15 +16,15 @@ class ExposureSpinnerListener implements AdapterView.OnItemSelectedListener
     fragment = calculatorFragment2;
   }
 
-  public void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
   {
-    fragment.recalculateExposure(paramInt);
+    fragment.recalculateExposure(position);
   }
 
   /**
    * Nothing is recalculated when the selection is cleared.
    */
-  public void onNothingSelected(AdapterView<?> paramAdapterView)
+  public void onNothingSelected(AdapterView<?> parent)
   {
   }
 }

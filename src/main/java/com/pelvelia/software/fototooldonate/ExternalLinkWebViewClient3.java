@@ -7,8 +7,8 @@ import android.webkit.WebViewClient;
 
 class ExternalLinkWebViewClient3 extends WebViewClient {
 	final HelpFragment fragment;
-	ExternalLinkWebViewClient3(HelpFragment help3) {
-		this.fragment = help3;
+	ExternalLinkWebViewClient3(HelpFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	/**

@@ -11,17 +11,17 @@ import android.webkit.WebViewClient;
 class HelpWebViewClient3 extends WebViewClient{
 	final HelpFragment4 fragment;
 	
-	HelpWebViewClient3(HelpFragment4 param1HelpFrament)
+	HelpWebViewClient3(HelpFragment4 fragment)
 	  {
 	    super();
-	    fragment = param1HelpFrament;
+	    this.fragment = fragment;
 	  }
 
 	  // Web links open in an external browser
-	  public boolean shouldOverrideUrlLoading(WebView paramWebView, String url) {
+	  public boolean shouldOverrideUrlLoading(WebView view, String url) {
 	    if (url != null && url.startsWith("http")) {
-	      paramWebView.getContext().startActivity(
-	          new Intent("android.intent.action.VIEW", Uri.parse(url)));
+	      view.getContext().startActivity(
+	          new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 	    return true;
 	    }
 	    return false;

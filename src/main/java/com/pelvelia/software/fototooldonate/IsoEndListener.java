@@ -14,8 +14,8 @@ class IsoEndListener implements RadioGroup.OnCheckedChangeListener
     fragment = calculatorFragment2;
   }
 
-  public void onCheckedChanged(RadioGroup paramRadioGroup, int paramInt)
+  public void onCheckedChanged(RadioGroup group, int checkedId)
   {
-    fragment.recalculateExposure(paramInt);
+    fragment.recalculateExposure(checkedId);
   }
 }

@@ -14,18 +14,18 @@ class NdFilterAdapter extends ArrayAdapter
 {
   final CalculatorFragment2 fragment;
 
-  NdFilterAdapter(CalculatorFragment2 calculatorFragment2, Context paramContext, int paramInt, String[] paramArrayOfString)
+  NdFilterAdapter(CalculatorFragment2 calculatorFragment2, Context context, int resource, String[] objects)
   {
-    super(paramContext, paramInt, paramArrayOfString);
+    super(context, resource, objects);
     fragment = calculatorFragment2;
   }
 
   /**
    * Only the closed spinner's text is recolored; the drop-down rows are left unchanged.
    */
-  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public View getView(int position, View convertView, ViewGroup parent)
   {
-    View view = super.getView(paramInt, paramView, paramViewGroup);
+    View view = super.getView(position, convertView, parent);
     TextView textView = (TextView)view.findViewById(android.R.id.text1);
     textView.setTextColor(Color.parseColor("#ff33b5e5"));
     return view;

@@ -16,15 +16,15 @@ class NdSpinnerListener implements AdapterView.OnItemSelectedListener
     fragment = calculatorFragment2;
   }
 
-  public void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
   {
-    fragment.recalculateExposure(paramInt);
+    fragment.recalculateExposure(position);
   }
 
   /**
    * A cleared selection leaves the last shown result as it is.
    */
-  public void onNothingSelected(AdapterView<?> paramAdapterView)
+  public void onNothingSelected(AdapterView<?> parent)
   {
   }
 }

@@ -11,10 +11,10 @@ class PhotoSizeShowListener implements DialogInterface.OnShowListener {
 	final AlertDialog Photodialog;
 	final EditText CajaPhotoSize1;
 	
-	PhotoSizeShowListener(TimelapseCalcFragment fragment, AlertDialog photodialog2, EditText cajaPhotoSize12) {
+	PhotoSizeShowListener(TimelapseCalcFragment fragment, AlertDialog photoDialog, EditText cajaPhotoSize) {
 		this.fra = fragment;
-		this.Photodialog = photodialog2;
-		this.CajaPhotoSize1 = cajaPhotoSize12;
+		this.Photodialog = photoDialog;
+		this.CajaPhotoSize1 = cajaPhotoSize;
 	}
 
 	@Override

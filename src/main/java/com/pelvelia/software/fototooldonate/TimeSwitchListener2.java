@@ -14,7 +14,7 @@ class TimeSwitchListener2 implements CompoundButton.OnCheckedChangeListener
     fragment = calculatorFragment2;
   }
 
-  public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
   {
     // The switch's checked state is read inside the method, so the argument is ignored.
     fragment.updateExposureVisibility(0);

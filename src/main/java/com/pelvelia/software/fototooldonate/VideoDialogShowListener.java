@@ -17,12 +17,12 @@ class VideoDialogShowListener implements DialogInterface.OnShowListener {
 	final EditText CajaMin;
 	final EditText CajaSec;
 	
-	VideoDialogShowListener(TimelapseCalcFragment fragment, AlertDialog dialog, EditText caja1, EditText caja2, EditText caja3) {
+	VideoDialogShowListener(TimelapseCalcFragment fragment, AlertDialog dialog, EditText cajaHora, EditText cajaMin, EditText cajaSec) {
 		this.fra = fragment;
 		this.Timedialog = dialog;
-		this.CajaHora = caja1;
-		this.CajaMin = caja2;
-		this.CajaSec = caja3;
+		this.CajaHora = cajaHora;
+		this.CajaMin = cajaMin;
+		this.CajaSec = cajaSec;
 	}
 
 	@Override
