@@ -82,11 +82,9 @@ public class A1_ModoBulbAct extends AppCompatActivity implements ViewPager.OnPag
 	actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
 	
      // add tabs	
-	ActionBar.Tab dTab = actionBar.newTab().setText(R.string.Bulb_tab1).setTabListener(this);
-	actionBar.addTab(dTab);
+	actionBar.addTab(actionBar.newTab().setText(R.string.Bulb_tab1).setTabListener(this));
 	
-	ActionBar.Tab dTab2 = actionBar.newTab().setText(R.string.Bulb_tab2).setTabListener(this);
-	actionBar.addTab(dTab2);
+	actionBar.addTab(actionBar.newTab().setText(R.string.Bulb_tab2).setTabListener(this));
 	
     }
     

@@ -94,11 +94,9 @@ public class A3_ModoDOFAct extends AppCompatActivity implements ViewPager.OnPage
 	
 	
      // add tabs	
-	ActionBar.Tab dTab = actionBar.newTab().setText(R.string.Bulb_tab1).setTabListener(this);
-	actionBar.addTab(dTab);
+	actionBar.addTab(actionBar.newTab().setText(R.string.Bulb_tab1).setTabListener(this));
 	
-	ActionBar.Tab dTab2 = actionBar.newTab().setText(R.string.Bulb_tab2).setTabListener(this);
-	actionBar.addTab(dTab2);
+	actionBar.addTab(actionBar.newTab().setText(R.string.Bulb_tab2).setTabListener(this));
 	
 // Runs after the adapter and tabs exist. Moving to page 1 goes through the page listener, so the
 // tab selection follows.

@@ -165,11 +165,9 @@ public class A4_ModoEVAct extends AppCompatActivity implements ViewPager.OnPageC
 		actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
 
 		// add tabs
-		final ActionBar.Tab dTab = actionBar.newTab().setText(R.string.Bulb_tab1).setTabListener(this);
-		actionBar.addTab(dTab);
+		actionBar.addTab(actionBar.newTab().setText(R.string.Bulb_tab1).setTabListener(this));
 
-		final ActionBar.Tab dTab2 = actionBar.newTab().setText(R.string.Bulb_tab2).setTabListener(this);
-		actionBar.addTab(dTab2);
+		actionBar.addTab(actionBar.newTab().setText(R.string.Bulb_tab2).setTabListener(this));
 
 	}
 

@@ -1,6 +1,5 @@
 package com.pelvelia.software.fototooldonate;
 
-import android.content.Context;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.net.Uri;
@@ -216,7 +215,7 @@ public class A5_ModoStarAct extends AppCompatActivity implements ViewPager.OnPag
 				
 			case R.id.cronoTool:
 				
-				TimeFormatUtils.showChronometerDialog((Context) this);
+				TimeFormatUtils.showChronometerDialog(this);
 				return true;
 
 			case R.id.Comparte:

@@ -1,6 +1,5 @@
 package com.pelvelia.software.fototooldonate;
 
-import android.content.Context;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.net.Uri;
@@ -212,7 +211,7 @@ public class A6_ModoFlashAct extends AppCompatActivity implements ViewPager.OnPa
 
 			case R.id.cronoTool:
 
-				TimeFormatUtils.showChronometerDialog((Context) this);
+				TimeFormatUtils.showChronometerDialog(this);
 				return true;
 
 			case R.id.Comparte:

@@ -2,7 +2,6 @@ package com.pelvelia.software.fototooldonate;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.widget.Button;
 import android.widget.EditText;
 
 /**
@@ -23,8 +22,7 @@ class ApertureDialogShowListener implements DialogInterface.OnShowListener
     @Override
     public void onShow(DialogInterface dialogInterface)
     {
-        Button b = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-        b.setOnClickListener(
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(
                 new ApertureSubmitListener(this)
         );
     }

@@ -25,27 +25,19 @@ public class CalculatorFragment2 extends android.support.v4.app.Fragment {
     // ISO 1 scrolling to center
 HorizontalScrollView sv1 = (HorizontalScrollView)rootView.findViewById(R.id.scrollview_ISO1);
 LinearLayout ll1 = (LinearLayout)rootView.findViewById(R.id.Linea1SupLinear);
-int a = ll1.getRight();
-int b = ll1.getLeft();
-sv1.smoothScrollTo((a + b)/2 - (sv1.getWidth()/2), 0);
+sv1.smoothScrollTo((ll1.getRight() + ll1.getLeft())/2 - (sv1.getWidth()/2), 0);
     // Aperture 1 scrolling to center
 HorizontalScrollView sv1b = (HorizontalScrollView)rootView.findViewById(R.id.scrollview_Ap1);
 LinearLayout ll1b = (LinearLayout)rootView.findViewById(R.id.Linea2SupLinear);
-int a1 = ll1b.getRight();
-int b1 = ll1b.getLeft();
-sv1b.smoothScrollTo((a1 + b1)/2 - (sv1b.getWidth()/2), 0);
+sv1b.smoothScrollTo((ll1b.getRight() + ll1b.getLeft())/2 - (sv1b.getWidth()/2), 0);
     // ISO 2 scrolling to center
 HorizontalScrollView sv2 = (HorizontalScrollView)rootView.findViewById(R.id.scrollview_ISO2);
 LinearLayout ll2 = (LinearLayout)rootView.findViewById(R.id.Linea1InfLinear);
-int c = ll2.getRight();
-int d = ll2.getLeft();
-sv2.smoothScrollTo((c + d)/2 - (sv2.getWidth()/2), 0); 
+sv2.smoothScrollTo((ll2.getRight() + ll2.getLeft())/2 - (sv2.getWidth()/2), 0); 
     // Aperture 2 scrolling to center
 HorizontalScrollView sv2b = (HorizontalScrollView)rootView.findViewById(R.id.scrollview_Ap2);
 LinearLayout ll2b = (LinearLayout)rootView.findViewById(R.id.Linea2InfLinear);
-int c1 = ll2b.getRight();
-int d1 = ll2b.getLeft();
-sv2b.smoothScrollTo((c1 + d1)/2 - (sv2b.getWidth()/2), 0); 
+sv2b.smoothScrollTo((ll2b.getRight() + ll2b.getLeft())/2 - (sv2b.getWidth()/2), 0); 
     }
 /**
  * Switch off means the exposure is typed in; switch on means it is picked from the fraction

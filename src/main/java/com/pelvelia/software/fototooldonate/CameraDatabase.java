@@ -901,8 +901,7 @@ public class CameraDatabase extends SQLiteOpenHelper {
      */
     public Cursor queryCameras(){
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor c = db.rawQuery("select * from camaras",null);
-        return c;
+        return db.rawQuery("select * from camaras",null);
     }
 
     /**
@@ -957,8 +956,7 @@ public class CameraDatabase extends SQLiteOpenHelper {
      */
     public Cursor queryPixels(){
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor c = db.rawQuery("select * from pixels",null);
-        return c;
+        return db.rawQuery("select * from pixels",null);
     }
 
     /**
@@ -1012,8 +1010,7 @@ public class CameraDatabase extends SQLiteOpenHelper {
      */
     public Cursor queryProfile(){
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor c = db.rawQuery("select * from perfiles where _id= 1",null);
-        return c;
+        return db.rawQuery("select * from perfiles where _id= 1",null);
     }
 
     /**
@@ -1063,8 +1060,7 @@ public class CameraDatabase extends SQLiteOpenHelper {
      */
     public Cursor queryStarProfile(){
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor c = db.rawQuery("select * from perfilstar where _id= 1",null);
-        return c;
+        return db.rawQuery("select * from perfilstar where _id= 1",null);
     }
 
     /**
@@ -1092,8 +1088,7 @@ public class CameraDatabase extends SQLiteOpenHelper {
      */
     public Cursor queryPowerProfile(){
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor c = db.rawQuery("select * from perfilpotencia where _id= 1",null);
-        return c;
+        return db.rawQuery("select * from perfilpotencia where _id= 1",null);
     }
 
 }

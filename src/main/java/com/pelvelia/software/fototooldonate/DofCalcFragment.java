@@ -372,7 +372,7 @@ RadioGroup.OnCheckedChangeListener listener_radio = new ApertureCheckedListener(
 	// ACTUALIZAR LE SCROLL LATERALES DE APATURAS POR SI HAY CAMBIOS	
 	// Centra el scroll lateral en el boton seleccionado tras el layout
 	 private void lateralscrollupdate(){
-		 ((RadioGroup) rootView.findViewById(R.id.AperturasRadio)).getViewTreeObserver()
+		 rootView.findViewById(R.id.AperturasRadio).getViewTreeObserver()
 				 .addOnGlobalLayoutListener(new ScrollToSelectedListener(this));
 	 }
 

@@ -202,13 +202,11 @@ public class EvCalculatorFragment extends Fragment {
      * buttons have positions.
      */
     private void attachExposureScrollListener() {
-        RadioGroup vto = (RadioGroup) rootView.findViewById(R.id.ExposicionRadio);
-        vto.getViewTreeObserver().addOnGlobalLayoutListener(new ExposureScrollListener(this));
+        rootView.findViewById(R.id.ExposicionRadio).getViewTreeObserver().addOnGlobalLayoutListener(new ExposureScrollListener(this));
     }
 
     private void attachSecondExposureScrollListener() {
-        RadioGroup vto2 = (RadioGroup) rootView.findViewById(R.id.ExposicionRadio2);
-        vto2.getViewTreeObserver().addOnGlobalLayoutListener(new SecondExposureScrollListener(this));
+        rootView.findViewById(R.id.ExposicionRadio2).getViewTreeObserver().addOnGlobalLayoutListener(new SecondExposureScrollListener(this));
     }
 
 

@@ -104,7 +104,7 @@ public class ExpoFragment extends Fragment {
         // Moving the aperture one place right doubles the time, and moving the ISO one place right
         // halves it. Example: 30 with the aperture moved two places and the ISO one place gives 30
         // * 2^(2-1) = 60.
-        double expoFin = expoIni * Math.pow(2.0, ((double)((apFin - isoFin) + (isoIni - apIni))));
+        double expoFin = expoIni * Math.pow(2.0, (apFin - isoFin) + (isoIni - apIni));
 
 
         // Stays "0" when the result is below 1/4000.

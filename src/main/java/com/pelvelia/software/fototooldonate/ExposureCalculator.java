@@ -11,8 +11,7 @@ public class ExposureCalculator {
      */
     public static double calcFocusDistance(int focalLength, Double aperture, Double diagonal)
     {
-        double SF = Math.pow(focalLength, 2) / (aperture * diagonal) + focalLength;
-        return SF;
+        return Math.pow(focalLength, 2) / (aperture * diagonal) + focalLength;
     }
 
 
@@ -37,8 +36,7 @@ public class ExposureCalculator {
             default:
                 break;
         }
-        double SFconv=SF/factorConver;
-        return SFconv;
+        return SF/factorConver;
     }
 
 
@@ -88,8 +86,7 @@ public class ExposureCalculator {
 
 
         double s2 = ((focusDist - fl) * mensaPantal) / (mensaPantal + focusDist - 2 * fl);
-        double s2f=s2/factorConver;
-        return s2f;
+        return s2/factorConver;
     }
 
     /**
@@ -120,8 +117,7 @@ public class ExposureCalculator {
         //Equation for s1 (far limit) s1=((SF-fl)*da)/(SF-da)
 
         double s1 = ((focusDist - fl) * mensaPantal) / (focusDist - mensaPantal);
-        double s1f=s1/factorConver;
-        return s1f;
+        return s1/factorConver;
     }
 
 }

@@ -2,7 +2,6 @@ package com.pelvelia.software.fototooldonate;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.widget.Button;
 import android.widget.EditText;
 
 class GuideNumberShowListener implements DialogInterface.OnShowListener {
@@ -22,7 +21,6 @@ class GuideNumberShowListener implements DialogInterface.OnShowListener {
         // This runs in onShow because the buttons exist only after the dialog is shown. A view
         // listener here takes over the button, so the confirm listener decides when the dialog
         // closes.
-        Button Negative = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-        Negative.setOnClickListener(new GuideNumberConfirmListener(this));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new GuideNumberConfirmListener(this));
     }
 }

@@ -2,7 +2,6 @@ package com.pelvelia.software.fototooldonate;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.widget.Button;
 import android.widget.EditText;
 
 class IsoShowListener implements DialogInterface.OnShowListener {
@@ -20,7 +19,6 @@ class IsoShowListener implements DialogInterface.OnShowListener {
     public void onShow(DialogInterface dialogInterface) {
         // The buttons exist only once shown. A view listener replaces the dialog's own dismissal,
         // so IsoConfirmListener closes it only on a valid ISO.
-        Button Negative = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-        Negative.setOnClickListener(new IsoConfirmListener(this));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new IsoConfirmListener(this));
     }
 }

@@ -74,7 +74,7 @@ public class ListasBotones extends RadioGroup
 		stateListDrawable.addState(new int[] { android.R.attr.state_checked }, checkedDrawable);
 
 		// setBackground exists from API 16. Older devices use setBackgroundDrawable.
-		if (android.os.Build.VERSION.SDK_INT >= 16)			
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN)			
 		{
 			v.setBackground(stateListDrawable);				
 		}

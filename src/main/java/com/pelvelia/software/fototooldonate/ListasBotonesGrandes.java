@@ -77,7 +77,7 @@ public class ListasBotonesGrandes extends RadioGroup {
         states.addState(new int[]{-android.R.attr.state_checked}, unchecked);
 
         // setBackground only exists from API 16, so older devices use setBackgroundDrawable.
-        if (Build.VERSION.SDK_INT >= 16)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             v.setBackground(states);
         else
             v.setBackgroundDrawable(states);

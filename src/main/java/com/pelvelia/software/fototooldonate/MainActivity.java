@@ -67,8 +67,7 @@ public class MainActivity extends AppCompatActivity
 						new ExitAppClickListener(this))
 				.setNegativeButton(R.string.Negativo,
 						new DialogCancelListener(this));
-		AlertDialog alert = builder.create();
-		alert.show();
+		builder.create().show();
 
 	}
 
@@ -108,38 +107,31 @@ public class MainActivity extends AppCompatActivity
 		switch (position) {
 
 		case 0:
-			Intent i = new Intent(this, A1_ModoBulbAct.class);
-			startActivity(i);
+			startActivity(new Intent(this, A1_ModoBulbAct.class));
 			break;
 
 		case 1:
-			Intent m2 = new Intent(this, A2_ModoNDAct.class);
-			startActivity(m2);
+			startActivity(new Intent(this, A2_ModoNDAct.class));
 			break;
 
 		case 2:
-			Intent m3 = new Intent(this, A3_ModoDOFAct.class);
-			startActivity(m3);
+			startActivity(new Intent(this, A3_ModoDOFAct.class));
 			break;
 
 		case 3:
-			Intent m4 = new Intent(this, A4_ModoEVAct.class);
-			startActivity(m4);
+			startActivity(new Intent(this, A4_ModoEVAct.class));
 			break;
 
 		case 4:
-			Intent m5 = new Intent(this, A5_ModoStarAct.class);
-			startActivity(m5);
+			startActivity(new Intent(this, A5_ModoStarAct.class));
 			break;
 
 		case 5:
-			Intent m6 = new Intent(this, A6_ModoFlashAct.class);
-			startActivity(m6);
+			startActivity(new Intent(this, A6_ModoFlashAct.class));
 			break;
 
 		case 6:
-			Intent m7 = new Intent(this, A7_ModoTimelapseAct.class);
-			startActivity(m7);
+			startActivity(new Intent(this, A7_ModoTimelapseAct.class));
 			break;
 
 		}

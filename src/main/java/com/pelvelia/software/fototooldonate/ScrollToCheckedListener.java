@@ -27,10 +27,10 @@ class ScrollToCheckedListener implements ViewTreeObserver.OnGlobalLayoutListener
         public void onGlobalLayout() {
 
             //Primero que nada eliminamos este listener
-            if (Build.VERSION.SDK_INT < 16) { //Dependiendo de la versión del sistema, usamos el método correspondiente, aunque el primero esté deprecated
-                ((ListasBotonesGrandes) owner.rootView.findViewById(R.id.PotenciasRadio)).getViewTreeObserver().removeGlobalOnLayoutListener(this);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) { //Dependiendo de la versión del sistema, usamos el método correspondiente, aunque el primero esté deprecated
+                owner.rootView.findViewById(R.id.PotenciasRadio).getViewTreeObserver().removeGlobalOnLayoutListener(this);
             } else {
-                ((ListasBotonesGrandes) owner.rootView.findViewById(R.id.PotenciasRadio)).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                owner.rootView.findViewById(R.id.PotenciasRadio).getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
 
             RadioGroup rg = (RadioGroup) owner.rootView.findViewById(R.id.PotenciasRadio); //Obtenemos la referencia al grupo de botones

@@ -19,9 +19,7 @@ class SplashDelayThread extends Thread {
         } finally {
 
             // This runs in finally, so the main activity starts even if the wait is interrupted.
-            Intent i = new Intent(splash,
-                    MainActivity.class);
-            splash.startActivity(i);
+            splash.startActivity(new Intent(splash, MainActivity.class));
         }
     }
 }

@@ -21,8 +21,7 @@ public class TimeFormatUtils {
     {
         // Math.round gives a long, which is cast back before dividing: 1.23456 becomes 1235, then
         // 1.235. A null argument throws on unboxing.
-        double rounded=(double) Math.round(toRound*1000)/1000;
-        return rounded;
+        return (double) Math.round(toRound*1000)/1000;
     }
 
 
@@ -33,10 +32,9 @@ public class TimeFormatUtils {
         int minutes = (total % 3600) / 60;
         int segs = (total % 60);
 
-        String str = Integer.toString(hours) + " h. "
+        return Integer.toString(hours) + " h. "
                 + minutes + " m. "
                 + segs + " s. ";
-        return str;
     }
 
     /**
@@ -73,15 +71,13 @@ public class TimeFormatUtils {
     }
     public static double roundToHundredths(Double toRound)
     {
-        double rounded=(double) Math.round(toRound*100)/100;
-        return rounded;
+        return (double) Math.round(toRound*100)/100;
 
     }
 
     public static double roundToTenths(Double toRound)
     {
-        double rounded=(double) Math.round(toRound*10)/10;
-        return rounded;
+        return (double) Math.round(toRound*10)/10;
 
     }
 
@@ -116,8 +112,7 @@ public class TimeFormatUtils {
             String str = Integer.toString(hours) + " h. "
                     + minutes + " m. "
                     + segs + " s. ";
-            String salida2=str;
-            secInText=salida2;
+            secInText=str;
             salida="";
         }
 

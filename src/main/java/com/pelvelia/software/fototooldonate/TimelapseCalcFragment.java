@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -59,12 +58,12 @@ public class TimelapseCalcFragment extends android.support.v4.app.Fragment {
 		spinner.setOnItemSelectedListener(new CalcSpinnerListener(this));
 		
 		
-		((LinearLayout)  rootView.findViewById(R.id.LayoutFPS)).setOnClickListener(new FpsLayoutClickListener(this));
+		rootView.findViewById(R.id.LayoutFPS).setOnClickListener(new FpsLayoutClickListener(this));
 		
-		((LinearLayout)  rootView.findViewById(R.id.LayoutFotosTot)).setOnClickListener(new OwnerClickListener(this));		
+		rootView.findViewById(R.id.LayoutFotosTot).setOnClickListener(new OwnerClickListener(this));		
 		
-		((LinearLayout)  rootView.findViewById(R.id.lineavalores1)).setOnClickListener(new ModeToggleClickListener(this));
-		((LinearLayout)  rootView.findViewById(R.id.lineavalores2)).setOnClickListener(new ModeSelectClickListener(this));
+		rootView.findViewById(R.id.lineavalores1).setOnClickListener(new ModeToggleClickListener(this));
+		rootView.findViewById(R.id.lineavalores2).setOnClickListener(new ModeSelectClickListener(this));
 		
 		return rootView;
 	}	
