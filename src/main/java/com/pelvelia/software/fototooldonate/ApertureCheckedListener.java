@@ -13,7 +13,7 @@ class ApertureCheckedListener implements RadioGroup.OnCheckedChangeListener {
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // The stored index must be set before onApertureSelected, which reads the checked button.
         // The id equals the list index.
-        fragment.apertureis = checkedId;
+        fragment.apertureIndex = checkedId;
         fragment.onApertureSelected();
     }
 }

@@ -20,8 +20,8 @@ class ApertureSpinnerListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-        Spinner s2 = (Spinner) owner.rootView.findViewById(R.id.SpinnerTipoApertura);
-        String apertura = s2.getItemAtPosition(pos).toString();
+        Spinner typeSpinner = (Spinner) owner.rootView.findViewById(R.id.SpinnerTipoApertura);
+        String apertura = typeSpinner.getItemAtPosition(pos).toString();
         RadioGroup group = (RadioGroup) owner.rootView.findViewById(R.id.AperturasRadio);
         int RadioId = group.getCheckedRadioButtonId();
         RadioButton radiobutton = (RadioButton) owner.rootView.findViewById(RadioId);

@@ -159,8 +159,8 @@ public class CalculatorFragment extends Fragment {
 	 * click handling after show, so the dialog stays open on invalid input.
 	 */
 	public void showTargetDialog() {
-        LayoutInflater targetInflater = (LayoutInflater) this.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View dialogView = targetInflater.inflate(R.layout.objetivo_personalizado, null, false);
+        LayoutInflater inflater = (LayoutInflater) this.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		View dialogView = inflater.inflate(R.layout.objetivo_personalizado, null, false);
 		final EditText input = (EditText) dialogView.findViewById(R.id.Objetivo);
 		final AlertDialog dialog = new AlertDialog.Builder(this.getActivity()).setView(dialogView)
 				.setTitle(R.string.TamPermm)
@@ -182,8 +182,8 @@ public class CalculatorFragment extends Fragment {
 	 * so only valid input closes the dialog.
 	 */
 	public void showDeclinationDialog() {
-        LayoutInflater targetInflater = (LayoutInflater) this.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View dialogView = targetInflater.inflate(R.layout.declinacion_personalizada, null, false);
+        LayoutInflater inflater = (LayoutInflater) this.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		View dialogView = inflater.inflate(R.layout.declinacion_personalizada, null, false);
 
 		final EditText input = (EditText) dialogView.findViewById(R.id.Declinacion);
 

@@ -45,8 +45,8 @@ sv2b.smoothScrollTo((ll2b.getRight() + ll2b.getLeft())/2 - (sv2b.getWidth()/2), 
  */
 void updateExposureVisibility(int ignored)
 {
-Switch toggleButton  = (Switch) rootView.findViewById(R.id.SwitchTiempo);
-if(!toggleButton.isChecked()){
+Switch timeSwitch = (Switch) rootView.findViewById(R.id.SwitchTiempo);
+if(!timeSwitch.isChecked()){
 		  ((Spinner) rootView.findViewById(R.id.expoIniFrac)).setSelection(0);
 		  rootView.findViewById(R.id.expoIni).setVisibility(View.VISIBLE);
 		  rootView.findViewById(R.id.expoIniFrac).setVisibility(View.GONE);
@@ -88,7 +88,7 @@ int apFinPos = apFin.indexOfChild(apButtonFin) + 1;
 int ndselectedPos = nd.getSelectedItemPosition();
 // Each button step and each ND position counts as one stop, a factor of 2. For example, ND
 // position 3 with ISO and aperture unchanged gives 2^3 = 8.
-double d1 = Double.valueOf(Math.pow(2.0D,ndselectedPos + (isoIniPos - apIniPos) + (apFinPos - isoFinPos)));
+double stopFactor = Math.pow(2.0D,ndselectedPos + (isoIniPos - apIniPos) + (apFinPos - isoFinPos));
 int expoPos = expoIniFrac.getSelectedItemPosition();
 String selectedItem = (String)expoIniFrac.getSelectedItem();
 EditText expoIni= (EditText) rootView.findViewById(R.id.expoIni);
@@ -116,53 +116,53 @@ expo = Double.parseDouble(selectedItem);
 }
 }
 // For example, 1/125 (0.008) times 8 is 0.064, which rounds to "1/15" below.
-double d2 = expo * d1;
+double newExposure = expo * stopFactor;
 
 // Round to the nearest standard shutter speed
-String string;
-if (d2 >= 1) {
-string = String.valueOf((int) Math.rint(d2));
+String shutterSpeed;
+if (newExposure >= 1) {
+shutterSpeed = String.valueOf((int) Math.rint(newExposure));
 }
-else if (d2 >= 0.5) {
-string = (1 - d2) < (d2 - .5) ? "1" : "1/2";
+else if (newExposure >= 0.5) {
+shutterSpeed = (1 - newExposure) < (newExposure - .5) ? "1" : "1/2";
 }
-else if (d2 >= 0.25) {
-string = (.5 - d2) < (d2 - .25) ? "1/2" : "1/4";
+else if (newExposure >= 0.25) {
+shutterSpeed = (.5 - newExposure) < (newExposure - .25) ? "1/2" : "1/4";
 }
-else if (d2 >= 0.125) {
-string = (.25 - d2) < (d2 - .125) ? "1/4" : "1/8";
+else if (newExposure >= 0.125) {
+shutterSpeed = (.25 - newExposure) < (newExposure - .125) ? "1/4" : "1/8";
 }
-else if (d2 >= 0.066666666666666666) {
-string = (.125 - d2) < (d2 - 0.066666666666666666) ? "1/8" : "1/15";
+else if (newExposure >= 0.066666666666666666) {
+shutterSpeed = (.125 - newExposure) < (newExposure - 0.066666666666666666) ? "1/8" : "1/15";
 }
-else if (d2 >= 0.033333333333333333) {
-string = (0.066666666666666666 - d2) < (d2 - 0.033333333333333333) ? "1/15" : "1/30";
+else if (newExposure >= 0.033333333333333333) {
+shutterSpeed = (0.066666666666666666 - newExposure) < (newExposure - 0.033333333333333333) ? "1/15" : "1/30";
 }
-else if (d2 >= 0.016666666666666666) {
-string = (0.033333333333333333 - d2) < (d2 - 0.016666666666666666) ? "1/30" : "1/60";
+else if (newExposure >= 0.016666666666666666) {
+shutterSpeed = (0.033333333333333333 - newExposure) < (newExposure - 0.016666666666666666) ? "1/30" : "1/60";
 }
-else if (d2 >= 0.008) {
-string = (0.016666666666666666 - d2) < (d2 - 0.008D) ? "1/60" : "1/125";
+else if (newExposure >= 0.008) {
+shutterSpeed = (0.016666666666666666 - newExposure) < (newExposure - 0.008D) ? "1/60" : "1/125";
 }
-else if (d2 >= 0.004) {
-string =  (0.008 - d2) < (d2 - 0.004) ? "1/125" : "1/250";
+else if (newExposure >= 0.004) {
+shutterSpeed =  (0.008 - newExposure) < (newExposure - 0.004) ? "1/125" : "1/250";
 }
-else if (d2 >= 0.002) {
-string =  (0.004 - d2) < (d2 - 0.002) ? "1/250" :  "1/500";
+else if (newExposure >= 0.002) {
+shutterSpeed =  (0.004 - newExposure) < (newExposure - 0.002) ? "1/250" :  "1/500";
 }
-else if (d2 >= 0.001) {
-string =  (0.002 - d2) < (d2 - 0.001) ? "1/500" : "1/1000";
+else if (newExposure >= 0.001) {
+shutterSpeed =  (0.002 - newExposure) < (newExposure - 0.001) ? "1/500" : "1/1000";
 }
-else if (d2 >= 0.0005) {
-string =  (0.001 - d2) < (d2 - 0.0005) ? "1/1000" : "1/2000";
+else if (newExposure >= 0.0005) {
+shutterSpeed =  (0.001 - newExposure) < (newExposure - 0.0005) ? "1/1000" : "1/2000";
 }
-else if (d2 >= 0.00025) {
-string =  (0.0005 - d2) < (d2 - 0.00025) ?  "1/2000" : "1/4000";
+else if (newExposure >= 0.00025) {
+shutterSpeed =  (0.0005 - newExposure) < (newExposure - 0.00025) ?  "1/2000" : "1/4000";
 }
 else {
-string =  "0";
+shutterSpeed =  "0";
 }
-((EditText) rootView.findViewById(R.id.expoFin)).setText(string, TextView.BufferType.EDITABLE);
+((EditText) rootView.findViewById(R.id.expoFin)).setText(shutterSpeed, TextView.BufferType.EDITABLE);
 }
     
     @Override
@@ -188,22 +188,20 @@ RadioGroup isoInit = (RadioGroup) rootView.findViewById(R.id.isoInic);
 RadioGroup apInit = (RadioGroup) rootView.findViewById(R.id.apInic);
 RadioGroup isoFin = (RadioGroup) rootView.findViewById(R.id.isoFin);
 RadioGroup apFin = (RadioGroup) rootView.findViewById(R.id.apFin);
-Spinner nd2 = (Spinner) rootView.findViewById(R.id.nd);
-Spinner expoIniFrac2 = (Spinner) rootView.findViewById(R.id.expoIniFrac);
-Switch toggleButton  = (Switch) rootView.findViewById(R.id.SwitchTiempo);
+Switch timeSwitch = (Switch) rootView.findViewById(R.id.SwitchTiempo);
 IsoStartListener isoStartL = new IsoStartListener(this);
 ApertureStartListener apertureStartL = new ApertureStartListener(this);
 IsoEndListener isoEndL = new IsoEndListener(this);
 ApertureEndListener apertureEndL = new ApertureEndListener(this);
 NdSpinnerListener ndSpinnerL = new NdSpinnerListener(this);
 ExposureSpinnerListener expoSpinnerL = new ExposureSpinnerListener(this);
-toggleButton.setOnCheckedChangeListener(new TimeSwitchListener2(this));
+timeSwitch.setOnCheckedChangeListener(new TimeSwitchListener2(this));
 isoInit.setOnCheckedChangeListener(isoStartL);
 apInit.setOnCheckedChangeListener(apertureStartL);
 isoFin.setOnCheckedChangeListener(isoEndL);
 apFin.setOnCheckedChangeListener(apertureEndL);
-nd2.setOnItemSelectedListener(ndSpinnerL);
-expoIniFrac2.setOnItemSelectedListener(expoSpinnerL);
+nd.setOnItemSelectedListener(ndSpinnerL);
+expoIniFrac.setOnItemSelectedListener(expoSpinnerL);
 EditText expoIni= (EditText) rootView.findViewById(R.id.expoIni);
 expoIni.addTextChangedListener(new ExposureTextWatcher(this));
 return rootView; 

@@ -909,10 +909,10 @@ public class CameraDatabase extends SQLiteOpenHelper {
      * 0 returns only 'F' rows. Case 1 adds 'M' rows and case 2 adds 'T' rows. Values come back as
      * text, for example "2.0" for the stored 2.
      */
-    public List<String> getApertures(int idcamara) {
+    public List<String> getApertures(int selection) {
         // Always replaced, because the switch has a default branch.
         String query="";
-        switch(idcamara){
+        switch(selection){
             case 9:
                 query="SELECT apertura FROM apert";
                 break;
@@ -964,9 +964,9 @@ public class CameraDatabase extends SQLiteOpenHelper {
      * sequence (6, 12, 25, 50...). Cases 1 and 2 add the 'M' and 'T' values in between. The text
      * form is like "100.0".
      */
-    public List<String> getIsos(int idiso) {
+    public List<String> getIsos(int selection) {
         String query="";
-        switch(idiso){
+        switch(selection){
             case 9:
                 query="SELECT iso FROM isos";
                 break;
@@ -1018,10 +1018,10 @@ public class CameraDatabase extends SQLiteOpenHelper {
      * (1/8000 down to 1/1.3). Case 1 returns only the rows starting with '2' (from 1" up to '1
      * h.'). Values come back exactly as the stored text, quote marks included.
      */
-    public List<String> getExposures(int g) {
+    public List<String> getExposures(int selection) {
 
         String query="";
-        switch(g){
+        switch(selection){
             case 9:
                 query="SELECT expo FROM expos";
                 break;

@@ -44,26 +44,26 @@ public class CameraListFragment extends android.support.v4.app.Fragment {
         // Cargamos la ventana de texto de la que partiran los cuadros de texto
         LayoutInflater inflater = (LayoutInflater)getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with no parent, because the AlertDialog supplies its own container.
-        View dialog = inflater.inflate(R.layout.camara_personalizada, null, false);
+        View dialogView = inflater.inflate(R.layout.camara_personalizada, null, false);
 
         // Obtenemos los edittext del archivo xml
-        final EditText editText1 = (EditText) dialog.findViewById(R.id.AnchoSen);
-        final EditText editText2 = (EditText) dialog.findViewById(R.id.AltoSen);
+        final EditText widthInput = (EditText) dialogView.findViewById(R.id.AnchoSen);
+        final EditText heightInput = (EditText) dialogView.findViewById(R.id.AltoSen);
 
         // OK gets a listener that does nothing. The real handler is attached once the dialog is
         // shown, so failed validation does not close it.
         AlertDialog tamsensor = new AlertDialog.Builder(getActivity())
-                .setView(dialog)
+                .setView(dialogView)
                 .setTitle(R.string.TamPermm)
                 .setPositiveButton(R.string.OK, new NoOpDialogClickListener(this))
-                .setNegativeButton(R.string.Cancelar, new CancelDialogClickListener(this, editText1))
+                .setNegativeButton(R.string.Cancelar, new CancelDialogClickListener(this, widthInput))
                 .create();
 
 
         // Set before show(), since the positive button only exists once the dialog is shown.
-        tamsensor.setOnShowListener(new DialogShowListener2(this, tamsensor, editText1, editText2));
+        tamsensor.setOnShowListener(new DialogShowListener2(this, tamsensor, widthInput, heightInput));
         tamsensor.show();
-        editText1.requestFocus();
+        widthInput.requestFocus();
 
         InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // The keyboard is forced open here. The Cancel and OK handlers each hide it explicitly.

@@ -38,8 +38,8 @@ public class CameraListFragment2 extends Fragment {
 	 */
 	public void showCameraDialog() {
 
-        LayoutInflater targetInflater = (LayoutInflater) this.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View dialogView = targetInflater.inflate(R.layout.camara_personalizadapixel, null, false);
+        LayoutInflater inflater = (LayoutInflater) this.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		View dialogView = inflater.inflate(R.layout.camara_personalizadapixel, null, false);
 
 		final EditText input = (EditText) dialogView.findViewById(R.id.AnchoSen);
 		final AlertDialog dialog = new AlertDialog.Builder(this.getActivity()).setView(dialogView)
@@ -77,8 +77,8 @@ public class CameraListFragment2 extends Fragment {
 		camaraList.setOnItemClickListener(new CameraPresetClickListener(this));
 
 		// The layout with id Missing opens the pixel size dialog through GuideNumberClickListener.
-		LinearLayout layoutnum = (LinearLayout) rootView.findViewById(R.id.Missing);
-		layoutnum.setOnClickListener(new GuideNumberClickListener(this));
+		LinearLayout missingRow = (LinearLayout) rootView.findViewById(R.id.Missing);
+		missingRow.setOnClickListener(new GuideNumberClickListener(this));
 
 		return rootView;
 	}

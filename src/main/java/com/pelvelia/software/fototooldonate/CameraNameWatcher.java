@@ -15,7 +15,7 @@ class CameraNameWatcher implements TextWatcher {
     }
 
     public void afterTextChanged(Editable s) {
-        fragment.saveSettings();
+        fragment.reloadCameraInfo();
         fragment.updateResults();
     }
 

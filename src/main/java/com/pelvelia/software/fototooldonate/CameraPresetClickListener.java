@@ -28,10 +28,10 @@ class CameraPresetClickListener implements AdapterView.OnItemClickListener {
 
         // The diameter is parsed before the header is touched, so text that is not a number throws
         // here and the header keeps its old values.
-        parent.saveCamera(recogeCamara, Double.parseDouble(viewDiametro.getText().toString()));
+        parent.saveCamera(recogeCamara, Double.parseDouble(recogeDiametro));
 
         titulocamara.setText(recogeCamara);
-        valorcamara.setText(viewDiametro.getText().toString() + " µm.");
+        valorcamara.setText(recogeDiametro + " µm.");
 
         ViewPager viewpager = (ViewPager) parent.getActivity().findViewById(R.id.pager);
         viewpager.setCurrentItem(1);

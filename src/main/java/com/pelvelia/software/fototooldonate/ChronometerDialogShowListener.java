@@ -24,11 +24,11 @@ final class ChronometerDialogShowListener implements DialogInterface.OnShowListe
     @Override
     public void onShow(DialogInterface dialogInterface) {
         // button1 starts, button2 pauses and button3 resumes.
-        Button bo=(Button)dialogView.findViewById(R.id.button1);
-        bo.setOnClickListener(new ChronoStartListener(this));
-        bo=(Button)dialogView.findViewById(R.id.button2);
-        bo.setOnClickListener(new ChronoPauseListener(this));
-        bo=(Button)dialogView.findViewById(R.id.button3);
-        bo.setOnClickListener(new ChronoResumeListener(this));
+        Button button=(Button)dialogView.findViewById(R.id.button1);
+        button.setOnClickListener(new ChronoStartListener(this));
+        button=(Button)dialogView.findViewById(R.id.button2);
+        button.setOnClickListener(new ChronoPauseListener(this));
+        button=(Button)dialogView.findViewById(R.id.button3);
+        button.setOnClickListener(new ChronoResumeListener(this));
     }
 }

@@ -26,27 +26,27 @@ class CustomSizeConfirmListener implements View.OnClickListener {
                 || dialogHolder.heightInput.getText().toString().equals("") || dialogHolder.heightInput.getText().toString().equals(".")) {
             Toast.makeText(dialogHolder.fragment.getActivity(), R.string.ValorInvalido, Toast.LENGTH_SHORT).show();
         } else {
-            double val1 = Double.parseDouble(dialogHolder.widthInput.getText().toString());
-            double val2 = Double.parseDouble(dialogHolder.heightInput.getText().toString());
+            double width = Double.parseDouble(dialogHolder.widthInput.getText().toString());
+            double height = Double.parseDouble(dialogHolder.heightInput.getText().toString());
             // Each side must be in (0, 300] mm. Zero and negatives are rejected, and exactly 300
             // is accepted.
-            if (val1 <= 0 || val1 > 300 || val2 <= 0 || val2 > 300) {
+            if (width <= 0 || width > 300 || height <= 0 || height > 300) {
                 Toast.makeText(dialogHolder.fragment.getActivity(), R.string.ValorInvalido, Toast.LENGTH_SHORT).show();
             } else {
                 // The rounded values, not the raw input, are what gets shown, saved and displayed.
-                Double val11 = TimeFormatUtils.roundToHundredths(val1);
-                Double val22 = TimeFormatUtils.roundToHundredths(val2);
+                Double roundedWidth = TimeFormatUtils.roundToHundredths(width);
+                Double roundedHeight = TimeFormatUtils.roundToHundredths(height);
 
-                Toast.makeText(dialogHolder.fragment.getActivity(), dialogHolder.fragment.getString(R.string.TamSen) + val11.toString() + " x " + val22.toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(dialogHolder.fragment.getActivity(), dialogHolder.fragment.getString(R.string.TamSen) + roundedWidth.toString() + " x " + roundedHeight.toString(), Toast.LENGTH_SHORT).show();
                 // Guardamos la opción en el fragment mmain actual
                 TextView TituloCamara = (TextView) dialogHolder.fragment.getActivity().findViewById(R.id.TituloCamara);
                 TextView ValorCamara = (TextView) dialogHolder.fragment.getActivity().findViewById(R.id.ValorCamara);
 
                 //Guardamos la camara en la base de datos
-                dialogHolder.fragment.saveCamera(dialogHolder.fragment.getString(R.string.CamPers), val11, val22 );
+                dialogHolder.fragment.saveCamera(dialogHolder.fragment.getString(R.string.CamPers), roundedWidth, roundedHeight );
                 // Double.toString prints whole values with a trailing ".0", so 36 and 24 show as
                 // "36.0x24.0 mm.".
-                ValorCamara.setText(val11.toString() + "x" + val22.toString() + " mm.");
+                ValorCamara.setText(roundedWidth.toString() + "x" + roundedHeight.toString() + " mm.");
                 TituloCamara.setText(R.string.CamPers);
                 ViewPager mPager = (ViewPager) dialogHolder.fragment.getActivity().findViewById(R.id.pager);
                 // Page index 1, the same tab the camera list click moves to.

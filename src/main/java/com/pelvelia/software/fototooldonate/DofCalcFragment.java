@@ -36,7 +36,7 @@ public class DofCalcFragment extends Fragment {
 	 */
 	View rootView;
 	int cameraId = 0;
-	String cameraMaker = "";
+	String profileName = "";
 	String cameraModel = "";
 	double xSize = 0;
 	double ySize = 0;
@@ -46,7 +46,7 @@ public class DofCalcFragment extends Fragment {
 	 * Index of the checked aperture in the current list. Buttons are given ids 0..n-1, so this is
 	 * also the checked button's id.
 	 */
-	int apertureis = 0;
+	int apertureIndex = 0;
 	double aperture = 0;
 	int distanceUnit = 0;
 	double distance = 0;
@@ -89,14 +89,14 @@ public class DofCalcFragment extends Fragment {
 		final TextView hipfocal = (TextView) rootView.findViewById(R.id.ValorHyp);
 		final TextView ValorDOF = (TextView) rootView.findViewById(R.id.ValorDOF);
 
-		// Correction Factor in case of using different sensor sizes.
-		double diagonal = ExposureCalculator.calcDiagonalScaled(Double.valueOf(xSize), Double.valueOf(ySize));
+		// Circle of confusion for the sensor size: its diagonal / 1500.
+		double circleOfConfusion = ExposureCalculator.calcDiagonalScaled(Double.valueOf(xSize), Double.valueOf(ySize));
 		
 		// Hyperfocal distance used by the near and far limits. The version shown to the user is
 		// computed separately below, in the selected unit.
-		double calculohiperfocal = ExposureCalculator.calcFocusDistance(
+		double calculohiperfocal = ExposureCalculator.calcHyperfocal(
 				focalLength, Double.valueOf(aperture), Double
-						.valueOf(diagonal));
+						.valueOf(circleOfConfusion));
 		
 		double limiteCercano = ExposureCalculator.calcNearLimit(Double
 				.valueOf(distance), Double.valueOf(calculohiperfocal),
@@ -106,8 +106,8 @@ public class DofCalcFragment extends Fragment {
 		// Hyperfocal distance in distanceUnit. The field keeps a value rounded to thousandths, but
 		// the label prints this unrounded value.
 		double hiperfocalcalculada = ExposureCalculator
-				.calcFocusDistanceInUnits(focalLength, Double
-						.valueOf(aperture), Double.valueOf(diagonal),
+				.calcHyperfocalInUnits(focalLength, Double
+						.valueOf(aperture), Double.valueOf(circleOfConfusion),
 						distanceUnit);
 		
 		hiperfocal = TimeFormatUtils.roundToThousandths(Double.valueOf(hiperfocalcalculada));
@@ -176,7 +176,7 @@ if (limiteLejano >0){ // Si hay limite lejano
 
 	
 	 /** LOADS THE STORED PROFILE INTO THE FIELDS */
-private void reloadCameraInfo(){			
+private void loadSettings(){			
 				final CameraDatabase database = new CameraDatabase (getActivity());
 				final Cursor data = database.queryProfile();
 				// Assumes the profile query returns at least one row. Columns 0 to 10 are read by
@@ -184,13 +184,13 @@ private void reloadCameraInfo(){
 				data.moveToFirst();
 				
 				cameraId = Integer.parseInt(data.getString(0));
-				cameraMaker = data.getString(1);
+				profileName = data.getString(1);
 				cameraModel = data.getString(2);
 				xSize = Double.parseDouble(data.getString(3));
 				ySize = Double.parseDouble(data.getString(4));
 				focalLength = Integer.parseInt(data.getString(5));
 				apertureType = Integer.parseInt(data.getString(6));
-				apertureis = Integer.parseInt(data.getString(7));
+				apertureIndex = Integer.parseInt(data.getString(7));
 				aperture = Double.parseDouble(data.getString(8));
 				distanceUnit = Integer.parseInt(data.getString(9));
 				distance = Double.parseDouble(data.getString(10));
@@ -206,7 +206,7 @@ private void reloadCameraInfo(){
 	
 
 /** RELOADS THE CAMERA MODEL AND SENSOR SIZE FROM THE DATABASE */
-final void saveSettings(){
+final void reloadCameraInfo(){
 		
 		final CameraDatabase database = new CameraDatabase (getActivity());
 		final Cursor savedSettings = database.queryProfile();
@@ -220,7 +220,7 @@ final void saveSettings(){
 	}
 
 /**
- * Writes the current fields to the profile. cameraId and cameraMaker are not passed, so they are
+ * Writes the current fields to the profile. cameraId and profileName are not passed, so they are
  * not written here.
  */
 final void saveSettingsToDatabase(){
@@ -228,7 +228,7 @@ final void saveSettingsToDatabase(){
 		final CameraDatabase database = new CameraDatabase (getActivity());
 		database.updateFullProfile(
 				cameraModel,
-				xSize,ySize,focalLength,apertureType,apertureis,aperture,
+				xSize,ySize,focalLength,apertureType,apertureIndex,aperture,
 				distanceUnit, distance);
 	}
 
@@ -310,11 +310,9 @@ RadioGroup.OnCheckedChangeListener listener_radio = new ApertureCheckedListener(
 		final RadioButton radioButton = (RadioButton) rootView.findViewById(selectedId);
 
 		String valor = radioButton.getText().toString();
-		final String aperturatexto = "f/" + valor;
-
 		// The button label is parsed as the numeric f-number, so labels must be plain numbers.
 		aperture = Double.parseDouble(valor);
-		aperturaTexto.setText(aperturatexto);
+		aperturaTexto.setText("f/" + valor);
 			
 		// SELECTOR DE APERTURA / DISTANCIA FOCAL TEXTO
 		final LinearLayout Apertura = (LinearLayout) rootView.findViewById(R.id.Apertura);
@@ -360,8 +358,8 @@ RadioGroup.OnCheckedChangeListener listener_radio = new ApertureCheckedListener(
 					R.layout.radio_plantilla, null);
 			rdbtn.setText((String) listaaperturas[i]);
 			rdbtn.setId(i);
-			// If apertureis is beyond the list, no button starts checked.
-			if (i == apertureis) {
+			// If apertureIndex is beyond the list, no button starts checked.
+			if (i == apertureIndex) {
 				rdbtn.setChecked(true);
 			}
 			RadiosApertura.addView(rdbtn);
@@ -383,7 +381,7 @@ RadioGroup.OnCheckedChangeListener listener_radio = new ApertureCheckedListener(
 		
 		// The profile must be loaded before the apertures are built and before any field below is
 		// displayed.
-		reloadCameraInfo();
+		loadSettings();
 		populateApertures();
 		
 		final TextView objetivotxt = (TextView) rootView.findViewById(R.id.ValorObjetivo);
@@ -442,8 +440,7 @@ RadioGroup.OnCheckedChangeListener listener_radio = new ApertureCheckedListener(
 		new ApertureRadioChangeListener(this);
 		RadiosApertura.setOnCheckedChangeListener(listener_radio);
 		
-		final Spinner TipoAperturaListener = (Spinner) rootView.findViewById(R.id.SpinnerTipoApertura);
-		TipoAperturaListener.setOnItemSelectedListener(new ApertureSpinnerListener(this));
+		TipoApertura.setOnItemSelectedListener(new ApertureSpinnerListener(this));
 
 		// ZONA ACTUALIZADORA: botones superiores en bloques apertura 
 		final ImageButton botonsecundario = (ImageButton) rootView.findViewById(R.id.BotonCancelar);
@@ -469,11 +466,11 @@ RadioGroup.OnCheckedChangeListener listener_radio = new ApertureCheckedListener(
 		// LISTENERS APERTURAS
 		final LinearLayout Apertura = (LinearLayout) rootView.findViewById(R.id.Apertura);
         Apertura.setOnClickListener(new ApertureClickListener(this));
-		final LinearLayout Apertura2 = (LinearLayout) rootView.findViewById(R.id.Distancia);
-        Apertura2.setOnClickListener(new DistanceClickListener(this));	
-		final LinearLayout Apertura3 = (LinearLayout) rootView.findViewById(R.id.Distancia2);
+		final LinearLayout Distancia = (LinearLayout) rootView.findViewById(R.id.Distancia);
+        Distancia.setOnClickListener(new DistanceClickListener(this));	
+		final LinearLayout Distancia2 = (LinearLayout) rootView.findViewById(R.id.Distancia2);
         // A click listener makes the editor panel clickable, so taps on it are consumed there.
-        Apertura3.setOnClickListener(new NoOpClickListener(this));	
+        Distancia2.setOnClickListener(new NoOpClickListener(this));	
         
         // Runs last, once every field and view is set up.
         updateResults();
@@ -509,7 +506,7 @@ RadioGroup.OnCheckedChangeListener listener_radio = new ApertureCheckedListener(
 			double aperturahipotetica = Double.parseDouble((String) listaaperturas[i]);
 			if (aperturasolicitada <= aperturahipotetica){
 				aperture = aperturahipotetica;
-				apertureis = i;
+				apertureIndex = i;
 				bhipotetico = i;
 				break;
 			}

@@ -27,7 +27,7 @@ public class EvCalculatorFragment extends Fragment {
      */
     int selectedApertureIndex = 16;
     int selectedIsoIndex=20;
-    int defaultLongExposureIndex=20;
+    int lastCheckedExposureIndex=20;
     /**
      * Shared by both exposure rows: populateExposures and populateSecondExposures both check the
      * button at this index.
@@ -85,10 +85,10 @@ public class EvCalculatorFragment extends Fragment {
         int buttonRight = button.getRight();
 
         final int buttonWidth = button.getWidth();
-        final int widthPx = contenedor.getWidth()/2;
+        final int halfWidthPx = contenedor.getWidth()/2;
 
 // Scroll to the correct position
-        final int offsetPx = 800 - widthPx + (buttonLeft + buttonRight)/2;
+        final int offsetPx = 800 - halfWidthPx + (buttonLeft + buttonRight)/2;
         final HorizontalScrollView hscroll = (HorizontalScrollView) rootView.findViewById(R.id.horiz);
         hscroll.scrollTo(offsetPx,0);
     }
@@ -109,10 +109,10 @@ public class EvCalculatorFragment extends Fragment {
         int buttonRight2 = button2.getRight();
 
         final int buttonWidth2 = button2.getWidth();
-        final int widthPx2 = contenedor2.getWidth()/2;
+        final int halfWidthPx2 = contenedor2.getWidth()/2;
 
 // Scroll to the correct position
-        final int offsetPx2 = 800 - widthPx2 + (buttonLeft2 + buttonRight2)/2;
+        final int offsetPx2 = 800 - halfWidthPx2 + (buttonLeft2 + buttonRight2)/2;
         final HorizontalScrollView hscroll2 = (HorizontalScrollView) rootView.findViewById(R.id.horiz4);
         hscroll2.scrollTo(offsetPx2,0);
     }
@@ -131,10 +131,10 @@ public class EvCalculatorFragment extends Fragment {
         int buttonRight = button.getRight();
 
         final int buttonWidth = button.getWidth();
-        final int widthPx = contenedor.getWidth()/2;
+        final int halfWidthPx = contenedor.getWidth()/2;
 
 // Scroll to the correct position
-        final int offsetPx = 800 - widthPx + (buttonLeft + buttonRight)/2;
+        final int offsetPx = 800 - halfWidthPx + (buttonLeft + buttonRight)/2;
         final HorizontalScrollView hscroll = (HorizontalScrollView) rootView.findViewById(R.id.horiz2);
         hscroll.scrollTo(offsetPx,0);
     }
@@ -150,10 +150,10 @@ public class EvCalculatorFragment extends Fragment {
         int buttonRight2 = button2.getRight();
 
         final int buttonWidth2 = button2.getWidth();
-        final int widthPx2 = contenedor2.getWidth()/2;
+        final int halfWidthPx2 = contenedor2.getWidth()/2;
 
 // Scroll to the correct position
-        final int offsetPx2 = 800 - widthPx2 + (buttonLeft2 + buttonRight2)/2;
+        final int offsetPx2 = 800 - halfWidthPx2 + (buttonLeft2 + buttonRight2)/2;
         final HorizontalScrollView hscroll2 = (HorizontalScrollView) rootView.findViewById(R.id.horiz5);
         hscroll2.scrollTo(offsetPx2,0);
     }
@@ -170,10 +170,10 @@ public class EvCalculatorFragment extends Fragment {
         int buttonRight = button.getRight();
 
         final int buttonWidth = button.getWidth();
-        final int widthPx = contenedor.getWidth()/2;
+        final int halfWidthPx = contenedor.getWidth()/2;
 
 // Scroll to the correct position
-        final int offsetPx = 800 - widthPx + (buttonLeft + buttonRight)/2;
+        final int offsetPx = 800 - halfWidthPx + (buttonLeft + buttonRight)/2;
         final HorizontalScrollView hscroll = (HorizontalScrollView) rootView.findViewById(R.id.horiz3);
         hscroll.scrollTo(offsetPx,0);
     }
@@ -189,10 +189,10 @@ public class EvCalculatorFragment extends Fragment {
         int buttonRight = button.getRight();
 
         final int buttonWidth = button.getWidth();
-        final int widthPx = contenedor.getWidth()/2;
+        final int halfWidthPx = contenedor.getWidth()/2;
 
 // Scroll to the correct position
-        final int offsetPx = 800 - widthPx + (buttonLeft + buttonRight)/2;
+        final int offsetPx = 800 - halfWidthPx + (buttonLeft + buttonRight)/2;
         final HorizontalScrollView hscroll = (HorizontalScrollView) rootView.findViewById(R.id.horiz6);
         hscroll.scrollTo(offsetPx,0);
     }

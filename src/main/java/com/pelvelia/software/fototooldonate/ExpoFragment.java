@@ -43,26 +43,26 @@ public class ExpoFragment extends Fragment {
         ll =  (LinearLayout) rootView.findViewById(R.id.Linea1SupLinear);
         // Example: a row from 100 to 300 has its midpoint at 200. In a bar 240 wide the target
         // scroll is 200 - 120 = 80.
-        int mCurrentPosition = (ll.getRight() + ll.getLeft()) / 2;
-        int centered = mCurrentPosition - scroll.getWidth()/2;
+        int rowCentre = (ll.getRight() + ll.getLeft()) / 2;
+        int centered = rowCentre - scroll.getWidth()/2;
         scroll.smoothScrollTo(centered, 0);
 
         scroll = (HorizontalScrollView) rootView.findViewById(R.id.scrollview_Ap1);
         ll =  (LinearLayout) rootView.findViewById(R.id.Linea2SupLinear);
-        mCurrentPosition = (ll.getRight() + ll.getLeft()) / 2;
-        centered = mCurrentPosition - scroll.getWidth()/2;
+        rowCentre = (ll.getRight() + ll.getLeft()) / 2;
+        centered = rowCentre - scroll.getWidth()/2;
         scroll.smoothScrollTo(centered, 0);
 
         scroll = (HorizontalScrollView) rootView.findViewById(R.id.scrollview_ISO2);
         ll =  (LinearLayout) rootView.findViewById(R.id.Linea1InfLinear);
-        mCurrentPosition = (ll.getRight() + ll.getLeft()) / 2;
-        centered = mCurrentPosition - scroll.getWidth()/2;
+        rowCentre = (ll.getRight() + ll.getLeft()) / 2;
+        centered = rowCentre - scroll.getWidth()/2;
         scroll.smoothScrollTo(centered, 0);
 
         scroll = (HorizontalScrollView) rootView.findViewById(R.id.scrollview_Ap2);
         ll =  (LinearLayout) rootView.findViewById(R.id.Linea2InfLinear);
-        mCurrentPosition = (ll.getRight() + ll.getLeft()) / 2;
-        centered = mCurrentPosition - scroll.getWidth()/2;
+        rowCentre = (ll.getRight() + ll.getLeft()) / 2;
+        centered = rowCentre - scroll.getWidth()/2;
         scroll.smoothScrollTo(centered, 0);
     }
 

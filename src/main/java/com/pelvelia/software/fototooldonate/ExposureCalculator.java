@@ -6,19 +6,19 @@ public class ExposureCalculator {
 
 
     /**
-     * Hyperfocal distance H = f²/(N·c) + f, in the units of focalLength and diagonal. With f=50,
+     * Hyperfocal distance H = f²/(N·c) + f, in the units of focalLength and circleOfConfusion. With f=50,
      * N=8, c=0.03: 2500/0.24 + 50 ≈ 10466.7.
      */
-    public static double calcFocusDistance(int focalLength, Double aperture, Double diagonal)
+    public static double calcHyperfocal(int focalLength, Double aperture, Double circleOfConfusion)
     {
-        return Math.pow(focalLength, 2) / (aperture * diagonal) + focalLength;
+        return Math.pow(focalLength, 2) / (aperture * circleOfConfusion) + focalLength;
     }
 
 
 
-    public static double calcFocusDistanceInUnits(int focalLength, Double aperture, Double diagonal, int unidadSelec)
+    public static double calcHyperfocalInUnits(int focalLength, Double aperture, Double circleOfConfusion, int unidadSelec)
     {
-        double SF = Math.pow(focalLength, 2) / (aperture * diagonal) + focalLength;
+        double SF = Math.pow(focalLength, 2) / (aperture * circleOfConfusion) + focalLength;
         double factorConver=1000.0;
         // Divides the millimetre result by unit: 0 or unknown gives m (/1000), 1 gives cm, 2 gives
         // ft, 3 gives in. 10466.7 mm gives 10.47 m.
@@ -57,14 +57,14 @@ public class ExposureCalculator {
     }
 
     /**
-     * focusDist must be in millimetres, as calcFocusDistance returns it. subjectDist is in the
+     * hyperfocal must be in millimetres, as calcHyperfocal returns it. subjectDist is in the
      * selected unit, and the result comes back in that unit. With H=10466.7, f=50 and 3 m, the
      * result is about 2.34 m.
      */
-    public static double calcNearLimit(Double subjectDist, Double focusDist, int fl, int unidadSelec)
+    public static double calcNearLimit(Double subjectDist, Double hyperfocal, int fl, int unidadSelec)
     {
         double factorConver=1000.0;
-        double mensaPantal=0;
+        double subjectDistMm=0;
 
         switch (unidadSelec)
         {
@@ -81,11 +81,11 @@ public class ExposureCalculator {
                 break;
         }
 
-        mensaPantal = subjectDist * factorConver; //para convertir de m a mm
+        subjectDistMm = subjectDist * factorConver; //para convertir de m a mm
 
 
 
-        double s2 = ((focusDist - fl) * mensaPantal) / (mensaPantal + focusDist - 2 * fl);
+        double s2 = ((hyperfocal - fl) * subjectDistMm) / (subjectDistMm + hyperfocal - 2 * fl);
         return s2/factorConver;
     }
 
@@ -93,10 +93,10 @@ public class ExposureCalculator {
      * Uses the same units as calcNearLimit. With H=10466.7, f=50 and 3 m, the result is about 4.19
      * m. It is infinite when the subject is at H and negative beyond it.
      */
-    public static double calcFarLimit(Double subjectDist, Double focusDist, int fl, int unidadSelec)
+    public static double calcFarLimit(Double subjectDist, Double hyperfocal, int fl, int unidadSelec)
     {
         double factorConver=1000.0;
-        double mensaPantal=0;
+        double subjectDistMm=0;
 
         switch (unidadSelec)
         {
@@ -112,11 +112,11 @@ public class ExposureCalculator {
             default:
                 break;
         }
-        mensaPantal = subjectDist * factorConver; //para convertir de m a mm
+        subjectDistMm = subjectDist * factorConver; //para convertir de m a mm
 
         //Equation for s1 (far limit) s1=((SF-fl)*da)/(SF-da)
 
-        double s1 = ((focusDist - fl) * mensaPantal) / (focusDist - mensaPantal);
+        double s1 = ((hyperfocal - fl) * subjectDistMm) / (hyperfocal - subjectDistMm);
         return s1/factorConver;
     }
 

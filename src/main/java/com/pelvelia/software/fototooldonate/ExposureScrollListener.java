@@ -36,10 +36,10 @@ class ExposureScrollListener implements ViewTreeObserver.OnGlobalLayoutListener 
         final int buttonLeft = button.getLeft();
         final int buttonRight = button.getRight();
         final int buttonWidth = button.getWidth();
-        final int widthPx = contenedor.getWidth()/2;
+        final int halfWidthPx = contenedor.getWidth()/2;
 
         // Scroll to the correct position
-        final int offsetPx = (buttonLeft + buttonRight)/2 + (800 - widthPx);
+        final int offsetPx = (buttonLeft + buttonRight)/2 + (800 - halfWidthPx);
         final HorizontalScrollView hscroll = (HorizontalScrollView) fragment.rootView.findViewById(R.id.horiz3);
         hscroll.scrollTo(offsetPx,0);
     }

@@ -30,7 +30,7 @@ public class FlashCalculatorFragment extends Fragment {
      * These are defaults only until loadSettings overwrites them in onCreateView.
      */
     int presetId = 0;
-    String cameraName = "";
+    String profileName = "";
     int guideNumber = 30;
     int iso = 100;
     double distance = 30;
@@ -112,7 +112,7 @@ public class FlashCalculatorFragment extends Fragment {
         // fails.
         cursor.moveToFirst();
         presetId = Integer.parseInt(cursor.getString(0));
-        cameraName = cursor.getString(1);
+        profileName = cursor.getString(1);
         guideNumber = Integer.parseInt(cursor.getString(2));
         iso = Integer.parseInt(cursor.getString(3));
         distance = Double.parseDouble(cursor.getString(4));
@@ -172,7 +172,7 @@ public class FlashCalculatorFragment extends Fragment {
         int PantallaActiva = 800;   //Se supone que va a ser siempre 800.
 
         RadioGroup radioGroup = (RadioGroup) rootView.findViewById(R.id.PotenciasRadio);
-        LinearLayout px = (LinearLayout) rootView.findViewById(R.id.Potencia);
+        LinearLayout contenedor = (LinearLayout) rootView.findViewById(R.id.Potencia);
         int checkpos;
 
         checkpos = radioGroup.getCheckedRadioButtonId();
@@ -182,14 +182,14 @@ public class FlashCalculatorFragment extends Fragment {
         int DistanciaHorizontalIzquierda = radioselecionado.getLeft();  //Distancia izquierda desde el inicio de los botones
         int DistanciaHorizontalDerecha = radioselecionado.getRight(); //Distancia derecha desde el inicio de los botones
         int radioButtonWidth = radioselecionado.getWidth();
-        int radioGroupWidth = px.getWidth() / 2;   //Con esto se estima la mitad del ancho del contenedor
+        int halfWidthPx = contenedor.getWidth() / 2;   //Con esto se estima la mitad del ancho del contenedor
 
-        int Scroll = (DistanciaHorizontalIzquierda + DistanciaHorizontalDerecha) / 2;   //Con este cálculo se obtiene distancia media al botón
+        int buttonCentre = (DistanciaHorizontalIzquierda + DistanciaHorizontalDerecha) / 2;   //Con este cálculo se obtiene distancia media al botón
         HorizontalScrollView scrollView = (HorizontalScrollView) rootView.findViewById(R.id.horiz);
 
         // The target is 800 minus half the container width plus the button centre. With a 1080 px
         // container and a button spanning 200 to 300, that is 800 − 540 + 250 = 510.
-        scrollView.scrollTo(PantallaActiva - radioGroupWidth + Scroll, 0);
+        scrollView.scrollTo(PantallaActiva - halfWidthPx + buttonCentre, 0);
     }
 
     public void showGuideNumberDialog() {

@@ -44,7 +44,7 @@ public class ListasBotones extends RadioGroup
 		strokeWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,1,resources.getDisplayMetrics());
 	}
 
-	private void styleButton(View v, int drawableRight, int drawableLeft) 
+	private void styleButton(View v, int checkedDrawableId, int uncheckedDrawableId) 
 	{
 		// ColorStateList takes the first matching row, so pressed wins over checked. Rows pair
 		// with colors by index.
@@ -61,8 +61,8 @@ public class ListasBotones extends RadioGroup
 
 		// mutate() keeps the tint and stroke from changing drawables shared with other views
 		// loaded from the same resource.
-		Drawable checkedDrawable = resources.getDrawable(drawableRight).mutate();
-		Drawable unCheckedDrawable = resources.getDrawable(drawableLeft).mutate();
+		Drawable checkedDrawable = resources.getDrawable(checkedDrawableId).mutate();
+		Drawable unCheckedDrawable = resources.getDrawable(uncheckedDrawableId).mutate();
 
 		((GradientDrawable) checkedDrawable).setColor(tintColor);
 		((GradientDrawable)	unCheckedDrawable).setStroke(strokeWidth, tintColor);

@@ -26,21 +26,21 @@ class NumberSubmitListener implements View.OnClickListener
             return;
         }
 
-        int g;
+        int guideNumber;
         try {
-            g = Integer.parseInt(dialogHolder.input.getText().toString());
+            guideNumber = Integer.parseInt(dialogHolder.input.getText().toString());
         } catch (NumberFormatException e) {
             // A decimal or a number too long for an int: 0 is out of range below.
-            g = 0;
+            guideNumber = 0;
         }
         // Valid range is 2 to 600. The lower bound is exclusive, so 1 is refused, and the upper
         // bound is inclusive.
-        if (g > 1 && g <= 600) //Si el valor está dentro de rango
+        if (guideNumber > 1 && guideNumber <= 600) //Si el valor está dentro de rango
         {
             TextView Valor;
             Valor = (TextView) dialogHolder.owner.getActivity().findViewById(R.id.ValorNG); //Identificamos la label que contiene el valor de la GN
-            Valor.setText(Integer.toString(g)); //Actualizar la etiqueta para mostrar el valor de la NG
-            dialogHolder.owner.guideNumber = g; //Reasignamos la NG de referencia
+            Valor.setText(Integer.toString(guideNumber)); //Actualizar la etiqueta para mostrar el valor de la NG
+            dialogHolder.owner.guideNumber = guideNumber; //Reasignamos la NG de referencia
             dialogHolder.owner.recalculateExposure(); //Reconstruimos la exposición para usar la ng correcta
             dialogHolder.owner.saveSettings(); //Salvamos los cambios en valores
 

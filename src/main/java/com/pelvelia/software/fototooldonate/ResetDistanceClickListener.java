@@ -17,9 +17,9 @@ class ResetDistanceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         EditText valueText = (EditText) owner.rootView.findViewById(R.id.distanciaValor);
-        Spinner s1 = (Spinner) owner.rootView.findViewById(R.id.SpinnerMedidas);
+        Spinner unitSpinner = (Spinner) owner.rootView.findViewById(R.id.SpinnerMedidas);
         // The unit spinner is set to the stored unit index before the value is written.
-        s1.setSelection(owner.distanceUnit);
+        unitSpinner.setSelection(owner.distanceUnit);
         // Writes the hyperfocal distance plus 0.001. For example, a hyperfocal of 2.5 gives about
         // 2.501.
         valueText.setText(Double.toString(owner.hiperfocal + .001));

@@ -35,15 +35,15 @@ class ScrollToCheckedListener implements ViewTreeObserver.OnGlobalLayoutListener
 
             RadioGroup rg = (RadioGroup) owner.rootView.findViewById(R.id.PotenciasRadio); //Obtenemos la referencia al grupo de botones
             LinearLayout ll = (LinearLayout) owner.rootView.findViewById(R.id.Potencia); //LL para obtener el tamaño de la pantalla
-            int idb = rg.getCheckedRadioButtonId(); //Obtenemos la ID del botón que está seleccionado
-            RadioButton rb = (RadioButton) owner.rootView.findViewById(idb); //Obtengo la referencia al botón
+            int checkedId = rg.getCheckedRadioButtonId(); //Obtenemos la ID del botón que está seleccionado
+            RadioButton rb = (RadioButton) owner.rootView.findViewById(checkedId); //Obtengo la referencia al botón
             if (rb == null) {
                 // A stored power past the end of the list checks no button: nothing to scroll to.
                 return;
             }
             int ind = rg.indexOfChild(rb); //Obtenemos su índice en la lista
-            int b1 = rb.getLeft(); //Posicion del extremo izquierdo del botón en la pantalla
-            int b2 = rb.getRight(); //Posicion del extremo derecho del botón en la pantalla
+            int buttonLeft = rb.getLeft(); //Posicion del extremo izquierdo del botón en la pantalla
+            int buttonRight = rb.getRight(); //Posicion del extremo derecho del botón en la pantalla
             int ancho = rb.getWidth(); //Obtenemos el ancho del botón
             int pantalla = ll.getWidth()/2; //Obtenemos la mitad del ancho de la pantalla
 
@@ -52,6 +52,6 @@ class ScrollToCheckedListener implements ViewTreeObserver.OnGlobalLayoutListener
             HorizontalScrollView scrollViewHorizontal = (HorizontalScrollView)owner.rootView.findViewById(R.id.horiz);
 
             //Desplazamos hasta el centro del botón seleccionado, con un desplazamiento fijo de 800
-            scrollViewHorizontal.scrollTo(800 - pantalla + (b2+b1)/2,0);
+            scrollViewHorizontal.scrollTo(800 - pantalla + (buttonRight+buttonLeft)/2,0);
         }
 }

@@ -28,11 +28,11 @@ class ScrollToSelectedListener implements ViewTreeObserver.OnGlobalLayoutListene
         RadioGroup RadiosAperturas2 = (RadioGroup) fragment.rootView.findViewById(R.id.AperturasRadio);
         LinearLayout Apertura2 = (LinearLayout) fragment.rootView.findViewById(R.id.Apertura2);
         int selectedId = RadiosAperturas2.getCheckedRadioButtonId();
-        RadioButton radioButtons = (RadioButton) fragment.rootView.findViewById(selectedId);
-        RadiosAperturas2.indexOfChild(radioButtons);
-        int izq = radioButtons.getLeft();
-        int der = radioButtons.getRight();
-        radioButtons.getWidth();
+        RadioButton checkedButton = (RadioButton) fragment.rootView.findViewById(selectedId);
+        RadiosAperturas2.indexOfChild(checkedButton);
+        int izq = checkedButton.getLeft();
+        int der = checkedButton.getRight();
+        checkedButton.getWidth();
         // Half of the aperture panel's width, used to centre the button in the view.
         int semianchohorizscroll = (Apertura2.getWidth()) / 2;
         HorizontalScrollView scrollview2 = (HorizontalScrollView) fragment.rootView.findViewById(R.id.horiz);

@@ -35,10 +35,10 @@ class SecondExposureScrollListener implements ViewTreeObserver.OnGlobalLayoutLis
         final int buttonLeft = button.getLeft();
         final int buttonRight = button.getRight();
         final int buttonWidth = button.getWidth();
-        final int widthPx = contenedor.getWidth()/2;
+        final int halfWidthPx = contenedor.getWidth()/2;
 
         // Scroll to the correct position
-        final int offsetPx = (buttonLeft + buttonRight)/2 + (800 - widthPx);
+        final int offsetPx = (buttonLeft + buttonRight)/2 + (800 - halfWidthPx);
         final HorizontalScrollView hscroll = (HorizontalScrollView) fragment.rootView.findViewById(R.id.horiz6);
         hscroll.scrollTo(offsetPx,0);
     }

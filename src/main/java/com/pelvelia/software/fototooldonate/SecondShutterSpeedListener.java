@@ -22,13 +22,13 @@ class SecondShutterSpeedListener implements RadioGroup.OnCheckedChangeListener {
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // This is the same field ShutterSpeedListener writes. After a change here it no longer
         // holds the first group's index, only this group's.
-        owner.defaultLongExposureIndex = checkedId;
+        owner.lastCheckedExposureIndex = checkedId;
         // Switch off: fractions of a second; switch on: one second and longer
         if (!((Switch) owner.rootView.findViewById(R.id.SwitchTiempo2)).isChecked()) {
             // These entries equal ShutterSpeedListener's short table one for one; editing either
             // table leaves the other unchanged. Index 12 ≈ 1/1024 s, index 28 = 1/64 s, index 40 =
             // 1/8 s.
-            switch (owner.defaultLongExposureIndex) {
+            switch (owner.lastCheckedExposureIndex) {
                 case 0:
                     owner.secondExposureTime = 0.0001221;
                     break;
@@ -194,7 +194,7 @@ class SecondShutterSpeedListener implements RadioGroup.OnCheckedChangeListener {
             // doubling every four. Index 12 = 8 s, index 13 ≈ 8 × 1.2599 ≈ 10.079 s and index 40 =
             // 1024 s. There are 49 entries here against 52 in the short table, so a checked
             // position above 48 lands in the default when the switch is on.
-            switch (owner.defaultLongExposureIndex) {
+            switch (owner.lastCheckedExposureIndex) {
                 case 0:
                     owner.secondExposureTime = 1.0;
                     break;

@@ -23,13 +23,13 @@ class ShutterSpeedListener implements RadioGroup.OnCheckedChangeListener {
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // SecondShutterSpeedListener writes this same field, so it holds the index from whichever
         // shutter group changed last.
-        owner.defaultLongExposureIndex = checkedId;
+        owner.lastCheckedExposureIndex = checkedId;
         // Switch off: fractions of a second; switch on: one second and longer
         if (!((Switch) owner.rootView.findViewById(R.id.SwitchTiempo)).isChecked()) {
             // The short table holds 52 entries in seconds, four per doubling. Index 0 ≈ 1/8192 s,
             // index 4 ≈ 1/4096 s, index 24 = 1/128 s and index 48 = 1/2 s. Index 51 ≈ 0.794 s
             // (2^(-1/3)) is the last step before the long table's 1 s.
-            switch (owner.defaultLongExposureIndex) {
+            switch (owner.lastCheckedExposureIndex) {
                 case 0:
                     owner.exposureTime = 0.0001221;
                     break;
@@ -195,7 +195,7 @@ class ShutterSpeedListener implements RadioGroup.OnCheckedChangeListener {
             // The long table holds 49 entries starting at 1 s. Each group of four steps by
             // ×2^(1/3), ×√2 and ×2^(2/3) before doubling. Index 5 = 2 × 1.2599 = 2.5198 s, index
             // 21 ≈ 32 × 1.2599 ≈ 40.317 s and index 48 = 4096 s.
-            switch (owner.defaultLongExposureIndex) {
+            switch (owner.lastCheckedExposureIndex) {
                 case 0:
                     owner.exposureTime = 1.0;
                     break;
