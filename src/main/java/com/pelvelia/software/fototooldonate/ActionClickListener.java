@@ -14,7 +14,7 @@ class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Order kept: restoreDistance runs before showDistancePanel on each click.
+        // The stored distance is back in place before the distance panel shows again.
         owner.restoreDistance();
         owner.showDistancePanel();
     }

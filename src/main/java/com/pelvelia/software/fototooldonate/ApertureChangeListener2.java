@@ -23,8 +23,6 @@ class ApertureChangeListener2 implements RadioGroup.OnCheckedChangeListener {
         // checkedId is the view id of the checked button, so this table only lines up while the
         // buttons' ids are the indices 0 to 56.
         eVCalculatorFragment.selectedIsoIndex = checkedId;
-        // Case 0 comes after case 56 in the source. A switch does not depend on case order, so
-        // this changes nothing.
         switch (eVCalculatorFragment.selectedIsoIndex) {
             case 1:
                 eVCalculatorFragment.secondIsoValue = 7.875;

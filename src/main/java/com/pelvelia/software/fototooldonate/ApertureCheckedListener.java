@@ -11,8 +11,8 @@ class ApertureCheckedListener implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // The stored index must be set before onApertureSelected, which reads the checked button.
-        // The id equals the list index.
+        // The stored index must be set before onApertureSelected: its new ValorApertura text makes
+        // ApertureTextWatcher save the profile, index included. The id equals the list index.
         fragment.apertureIndex = checkedId;
         fragment.onApertureSelected();
     }

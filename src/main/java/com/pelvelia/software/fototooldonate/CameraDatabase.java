@@ -816,9 +816,9 @@ public class CameraDatabase extends SQLiteOpenHelper {
         values.put("valapertura", apertura);
         values.put("potencia",potencia);
 
+        // updating row
         // The WHERE clause is a fixed literal, so no bound arguments are needed.
         return db.update("perfilpotencia", values, "_id=1", null);
-        // updating row
     }
 
     /**
@@ -832,8 +832,8 @@ public class CameraDatabase extends SQLiteOpenHelper {
         values.put("nombrecamara", camaraSeleccionada);
         values.put("pixelsize", pixelsize);
 
-        return db.update("perfilstar", values, "_id=1", null);
         // updating row
+        return db.update("perfilstar", values, "_id=1", null);
     }
 
     /**
@@ -848,8 +848,8 @@ public class CameraDatabase extends SQLiteOpenHelper {
         values.put("anchosen", anchoValue);
         values.put("altosen", altoValue);
 
-        return db.update("perfiles", values, "_id=1", null);
         // updating row
+        return db.update("perfiles", values, "_id=1", null);
     }
 
     /**
@@ -873,8 +873,8 @@ public class CameraDatabase extends SQLiteOpenHelper {
         values.put("iddistancia", iddistancia);
         values.put("valdistancia", valdistancia);
 
-        return db.update("perfiles", values, "_id=1", null);
         // updating row
+        return db.update("perfiles", values, "_id=1", null);
     }
 
     /**
@@ -890,8 +890,8 @@ public class CameraDatabase extends SQLiteOpenHelper {
         values.put("pixelsize", pixelsize);
         values.put("objetivo", objetivo);
         values.put("declination", declination);
-        return db.update("perfilstar", values, "_id=1", null);
         // updating row
+        return db.update("perfilstar", values, "_id=1", null);
     }
 
     /**

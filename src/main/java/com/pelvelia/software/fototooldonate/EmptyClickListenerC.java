@@ -3,7 +3,7 @@ package com.pelvelia.software.fototooldonate;
 import android.content.DialogInterface;
 
 /**
- * Empty click handler, so only the dialog's default button handling applies.
+ * Placeholder for the OK button: the dialog's show listener replaces the button's click handling.
  */
 class EmptyClickListenerC implements DialogInterface.OnClickListener
 {

@@ -9,7 +9,7 @@ class EmptyDialogClickListener2 implements  DialogInterface.OnClickListener{
     }
 
     /**
-     * Left empty because the AlertDialog still closes itself after a button listener returns.
+     * Left empty: ValueDialogShowListener replaces the OK button's click handling once the dialog shows.
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {

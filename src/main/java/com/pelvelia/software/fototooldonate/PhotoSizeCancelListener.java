@@ -6,8 +6,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 /**
- * Also serves the photo-interval dialog. There aCaja is the hours field, used only for its window
- * token. Changes no value.
+ * Cancel of the photo-interval dialog. aCaja is its hours field, used only for its window token.
+ * Changes no value.
  */
 class PhotoSizeCancelListener implements
 		android.content.DialogInterface.OnClickListener {

@@ -18,7 +18,7 @@ public class TimelapsePagerAdapter extends android.support.v4.app.FragmentPagerA
     @Override
     public Fragment getItem(int position) {
 
-        // Any position other than 0 or 1 returns null, so b must stay at 2 in step with this
+        // Any position other than 0 or 1 returns null, so getCount() must stay at 2 in step with this
         // switch.
         Fragment f = null;
         switch (position) {
